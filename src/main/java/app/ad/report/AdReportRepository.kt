@@ -1,0 +1,70 @@
+package app.ad.report
+
+import api.ReportApi
+import com.melsavan.adwrapper.net.AdBaseResponse
+import com.melsavan.adwrapper.net.LaunchAppParams
+import com.melsavan.adwrapper.net.LaunchAppResult
+import com.melsavan.adwrapper.net.ReportAdCpmParams
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import logger.LogUtils
+import network.AdResponse
+import network.ApiClient
+
+class AdReportRepository {
+
+    /**
+     * Built lazily, so the Retrofit service is only created on the first report call.
+     */
+    private val reportService by lazy { ApiClient.retrofit().create(ReportApi::class.java) }
+
+    // 上报App唤起
+    fun launchAppReport(params: LaunchAppParams): Flow<AdResponse<AdBaseResponse<LaunchAppResult>>> {
+        // Logs when the flow is built, even if it is never collected.
+        LogUtils.log("=======adLogLaunchReport:${params}")
+        return flow {
+            try {
+                val bean = reportService.launchAppReport(params)
+                // Only code 200 counts as success; any other code becomes an Error carrying the
+                // server's msg.
+                if (bean.code == 200) {
+                    emit(AdResponse.Success(bean))
+                } else {
+                    emit(AdResponse.Error(java.lang.Exception(bean.msg)))
+                }
+
+
+            } catch (e: java.lang.Exception) {
+                emit(AdResponse.Error(e))
+            }
+        }.catch { e ->
+            emit(AdResponse.Error(Exception(e.message)))
+        }.flowOn(kotlinx.coroutines.Dispatchers.IO)
+    }
+
+
+    // 广告CPM上报
+    fun reportAdCpm(params: ReportAdCpmParams?): kotlinx.coroutines.flow.Flow<AdResponse<AdBaseResponse<Any>>> {
+        LogUtils.log("=======adLogCpmReport:${params}")
+        return flow {
+            try {
+                val bean = reportService.reportAdCpm(params)
+
+                if (bean.code == 200) {
+                    emit(AdResponse.Success(bean))
+                } else {
+                    emit(AdResponse.Error(java.lang.Exception(bean.msg)))
+                }
+
+
+            } catch (e: java.lang.Exception) {
+                emit(AdResponse.Error(e))
+            }
+        }.catch { e ->
+            emit(AdResponse.Error(Exception(e.message)))
+        }.flowOn(kotlinx.coroutines.Dispatchers.IO)
+    }
+
+}

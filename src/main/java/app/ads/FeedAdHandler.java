@@ -1,0 +1,53 @@
+package app.ads;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+
+import java.util.List;
+
+import logging.LogUtil;
+
+/**
+ * Renders the first ad of a loaded batch; an empty batch and errors are only logged.
+ */
+public final class FeedAdHandler implements TTAdNative.FeedAdListener {
+    public final AdContainer callback;
+    public final AppCompatActivity activity;
+
+    public FeedAdHandler(AdContainer callback, AppCompatActivity activity) {
+        this.callback = callback;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFeedAdLoad(List<TTFeedAd> list) {
+        boolean isEmpty;
+        // A null list is treated like an empty one: it is logged, and nothing is rendered.
+        if (list != null && !list.isEmpty()) {
+            isEmpty = false;
+        } else {
+            isEmpty = true;
+        }
+        if (!isEmpty) {
+            LogUtil.log("====adLog信息流加载成功");
+            // Only the first ad of the batch is rendered
+            TTFeedAd ad = list.get(0);
+            // Both listeners are attached before render() is called.
+            DislikeListener dislikeCallback = new DislikeListener();
+            ad.setDislikeCallback(this.activity, dislikeCallback);
+            ad.setExpressRenderListener(new ExpressFeedAdListener(ad, this.callback));
+            ad.render();
+            return;
+        }
+        LogUtil.log("====adLog信息流加载成功没广告");
+    }
+
+    @Override
+    public final void onError(int code, String message) {
+        // Errors are only logged, and callback is never told of the failure.
+        LogUtil.log("====adLog信息流加载失败" + code);
+        LogUtil.log("====adLog信息流加载失败" + message);
+    }
+}

@@ -1,0 +1,59 @@
+package app.ads;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.ralberex.calendar.base.BaseActivity;
+import functions.NoArgFunction;
+import logging.LogUtil;
+import types.Unit;
+
+public final class FullScreenAdListener implements TTAdNative.FullScreenVideoAdListener {
+    public final FullScreenAdHolder adHolder;
+    public final AppCompatActivity activity;
+    public final NoArgFunction<Unit> fallbackAction;
+
+    public FullScreenAdListener(NoArgFunction<Unit> fallbackAction, FullScreenAdHolder adHolder, BaseActivity activity) {
+        this.fallbackAction = fallbackAction;
+        this.adHolder = adHolder;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onError(int code, String msg) {
+        LogUtil.log("adLog插屏加载失败" + code);
+        LogUtil.log("adLog插屏加载失败" + msg);
+        // A load failure runs fallbackAction so the caller can carry on without the ad.
+        this.fallbackAction.invoke();
+    }
+
+    @Override
+    public final void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
+        if (ttFullScreenVideoAd != null) {
+            FullScreenAdHolder fullScreenAdHolder = this.adHolder;
+            // The ad is stored before showing, and the interaction listener gets the same holder
+            // and fallbackAction.
+            fullScreenAdHolder.fullScreenAd = ttFullScreenVideoAd;
+            ttFullScreenVideoAd.setFullScreenVideoAdInteractionListener(
+                    new FullScreenAdListener2(fullScreenAdHolder, this.fallbackAction));
+            // If mediation is not ready, nothing is shown and fallbackAction does not run, though
+            // the ad stays in adHolder.
+            if (ttFullScreenVideoAd.getMediationManager().isReady()) {
+                ttFullScreenVideoAd.showFullScreenVideoAd(this.activity);
+                return;
+            }
+            return;
+        }
+        // A null ad is handled like an error and runs fallbackAction.
+        this.fallbackAction.invoke();
+    }
+
+    @Override
+    public final void onFullScreenVideoCached(TTFullScreenVideoAd ttFullScreenVideoAd) {
+    }
+
+    @Override
+    public final void onFullScreenVideoCached() {
+    }
+}

@@ -1,0 +1,44 @@
+package app.ads
+
+import android.os.Build
+import com.melsavan.adwrapper.AdManager
+import com.melsavan.adwrapper.net.ReportAdCpmParams
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Sends one shown ad's eCPM and the running total, with app id, package, channel and device brand
+ * and model.
+ */
+class InterstitialCpmReporter(
+    private val sdkName: String,
+    private val cpm: Int,
+    private val totalCpm: Int,
+    private val adHolder: FullScreenAdHolder,
+) {
+
+    suspend fun reportCpm() {
+        val channel = AdManager.getInstance().adConfig.channel
+        // Without an application an empty package name is sent.
+        val packageName = AdManager.getInstance().application?.packageName ?: ""
+        val appId = AdManager.getInstance().adConfig.appId
+        // Emitted results are ignored; collecting just runs the flow to completion.
+        adHolder.adManager.reportAdCpm(
+            ReportAdCpmParams(
+                appId,
+                packageName,
+                channel,
+                Build.BRAND,
+                Build.MODEL,
+                sdkName,
+                4,
+                cpm,
+                totalCpm
+            )
+        )
+            .onStart {
+            }
+            .collect {
+            }
+    }
+}

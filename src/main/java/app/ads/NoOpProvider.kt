@@ -1,0 +1,10 @@
+package app.ads
+
+/**
+ * Shared stateless function, usable wherever an empty callback is needed.
+ */
+private object NoOpProvider : () -> Unit {
+    override fun invoke() {
+
+    }
+}

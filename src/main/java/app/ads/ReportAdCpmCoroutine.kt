@@ -1,0 +1,34 @@
+package app.ads
+
+import android.os.Build
+import com.melsavan.adwrapper.AdManager
+import com.melsavan.adwrapper.net.ReportAdCpmParams
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onStart
+
+suspend fun reportCpm(adId: String, cpm: Int, count: Int, ad: AdContainer) {
+    val adConfig = AdManager.getInstance().adConfig
+    val oaid = adConfig.oaid
+    // Falls back to an empty package name when no application is set.
+    val packageName = AdManager.getInstance().application?.packageName ?: ""
+    val channelCode = adConfig.channelCode
+
+    val reportAdCpmParams = ReportAdCpmParams(
+        channelCode,
+        packageName,
+        oaid,
+        Build.BRAND,
+        Build.MODEL,
+        adId,
+        4,
+        cpm,
+        count
+    )
+    // The flow is cold: collect starts the request and suspends until it ends; emitted values are
+    // ignored.
+    ad.adLoader.reportAdCpm(reportAdCpmParams).onStart {
+
+    }.collect {
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.ads
+
+import android.os.Build
+import com.melsavan.adwrapper.AdManager
+import com.melsavan.adwrapper.net.ReportAdCpmParams
+import com.melsavan.adwrapper.wrapper.SplashAdWrapper
+import kotlinx.coroutines.flow.onStart
+
+suspend fun reportCpmCoroutine(
+    slotId: String,
+    type: Int,
+    price: Int,
+    wrapper: SplashAdWrapper
+) {
+    val params = ReportAdCpmParams(
+        agent = AdManager.getInstance().adConfig.channelCode,
+        packageName = AdManager.getInstance().application?.packageName.orEmpty(),
+        deviceNo = AdManager.getInstance().adConfig.oaid,
+        mobileBrand = Build.BRAND,
+        mobileModel = Build.MODEL,
+        slotId = slotId,
+        mediaType = 4, // 开屏固定为 4
+        ecpmType = type,
+        price = price
+    )
+    // Nothing is sent until the flow is collected; the result is discarded, and an exception from
+    // the flow reaches this function's caller.
+    wrapper.reportLazy.value
+        .reportAdCpm(params)
+        .onStart { }
+        .collect {  }
+}

@@ -1,0 +1,71 @@
+package app.ads;
+
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.CSJAdError;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.melsavan.adwrapper.wrapper.SplashAdWrapper;
+import functions.NoArgFunction;
+import logging.LogUtil;
+import types.Unit;
+
+public final class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
+    public final SplashAdWrapper wrapper;
+    public final NoArgFunction<Unit> onShow;
+    public final NoArgFunction<Unit> onFailure;
+
+    public SplashLoadListener(SplashAdWrapper wrapper, NoArgFunction<Unit> onShow,
+            NoArgFunction<Unit> onFailure) {
+        this.wrapper = wrapper;
+        this.onShow = onShow;
+        this.onFailure = onFailure;
+    }
+
+    @Override
+    public final void onSplashLoadSuccess(CSJSplashAd csjSplashAd) {
+        // onFailure also serves as the fallback for the show-time listener built below.
+        NoArgFunction<Unit> fallback = this.onFailure;
+        if (csjSplashAd != null) {
+            LogUtil.log("adLog开屏加载成功");
+            SplashAdWrapper splashAdWrapper = this.wrapper;
+            // The ad is stored on the wrapper before its listener is attached and the ad is shown.
+            splashAdWrapper.splashAd = csjSplashAd;
+            csjSplashAd.setSplashAdListener(
+                    new SplashAdFallbackListener(splashAdWrapper, this.onShow, fallback));
+            // Old views are cleared so only this splash shows. A null container skips clearing but
+            // is still passed to showSplashView.
+            ViewGroup viewGroup = this.wrapper.container;
+            if (viewGroup != null) {
+                viewGroup.removeAllViews();
+            }
+            csjSplashAd.showSplashView(this.wrapper.container);
+        } else {
+            fallback.invoke();
+        }
+    }
+
+    @Override
+    public final void onSplashLoadFail(CSJAdError adError) {
+        StringBuilder sb = new StringBuilder("adLog开屏加载失败");
+        // adError may be null, in which case StringBuilder appends the text "null".
+        LogUtil.log(sb.append(adError != null ? Integer.valueOf(adError.getCode()) : null).toString());
+        LogUtil.log(new StringBuilder("adLog开屏加载失败").append(adError != null ? adError.getMsg() : null).toString());
+        // Load failure and render failure both end in onFailure.
+        this.onFailure.invoke();
+    }
+
+    @Override
+    public final void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError adError) {
+        StringBuilder sb = new StringBuilder("adLog开屏渲染失败");
+        LogUtil.log(sb.append(adError != null ? Integer.valueOf(adError.getCode()) : null).toString());
+        LogUtil.log(new StringBuilder("adLog开屏渲染失败").append(adError != null ? adError.getMsg() : null).toString());
+        this.onFailure.invoke();
+    }
+
+    @Override
+    public final void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
+        // Render success is only logged, because showing already began in onSplashLoadSuccess.
+        LogUtil.log("adLog开屏渲染成功");
+    }
+}

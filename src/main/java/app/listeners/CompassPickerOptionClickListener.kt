@@ -1,0 +1,62 @@
+package app.listeners
+
+import android.view.View
+import com.ralberex.calendar.ui.details.CompassActivity
+import com.ralberex.calendar.ui.tab.AlmanacFragment
+import com.ralberex.calendar.ui.tool.BirthdayAddActivity
+import com.ralberex.calendar.ui.tool.BookAddActivity
+import com.ralberex.calendar.ui.tool.TodoAddActivity
+import com.umeng.analytics.MobclickAgent
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
+
+class CompassPickerOptionClickListener(
+    val mTag: Int,
+    val mContext: Any
+) : View.OnClickListener {
+    /**
+     * Tag 0 shows direction index 4. Tags 1..4 confirm the picker before a(). Tag 5 cancels a date
+     * dialog. Higher tags expect a TimePickerDialog.
+     */
+    override fun onClick(v: View?) {
+        when (mTag) {
+            0 -> {
+                MobclickAgent.onEvent(mContext as CompassActivity, "event_click_yingui")
+                (mContext as CompassActivity).showDirection(4)
+            }
+            1 -> (mContext as AlmanacFragment).run {
+                // Must precede a(), which is the only call the other listener makes on the same
+                // pickers.
+                picker.setConfirm()
+                picker.a()
+            }
+            2 -> (mContext as BirthdayAddActivity).run {
+                picker.setConfirm()
+                picker.a()
+            }
+            3 -> (mContext as BookAddActivity).run {
+                picker.setConfirm()
+                picker.a()
+            }
+            4 -> (mContext as TodoAddActivity).run {
+                picker.setConfirm()
+                picker.a()
+            }
+            5 -> (mContext as DatePickerDialog).run {
+                if (u) {
+                    K.b()
+                }
+
+                // Unlike the other listener's tag 3, this cancels instead of dismissing, and calls
+                // no e().
+                if (dialog != null) {
+                    dialog!!.cancel()
+                }
+            }
+            else -> (mContext as TimePickerDialog).run {
+                m(2, true, false, true)
+                q()
+            }
+        }
+    }
+}

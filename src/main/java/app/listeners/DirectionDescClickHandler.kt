@@ -1,0 +1,17 @@
+package app.listeners
+
+import android.widget.LinearLayout
+import com.ralberex.calendar.base.BaseActivity
+import com.ralberex.calendar.ui.details.AlmanacActionOne
+import com.ralberex.calendar.ui.details.AlmanacActionTwo
+import com.ralberex.calendar.ui.details.AlmanacActivity
+import com.umeng.analytics.MobclickAgent
+
+class DirectionDescClickHandler(val activity: AlmanacActivity) :
+    (@ParameterName(name = "v") LinearLayout) -> Unit {
+    override operator fun invoke(v: LinearLayout) {
+        MobclickAgent.onEvent(activity, "event_click_desc_direction")
+        // Logs the click first, then passes both actions and the value 2 to the reward ad flow.
+        BaseActivity.showRewardAd(activity, AlmanacActionOne(activity), AlmanacActionTwo(activity), 2)
+    }
+}

@@ -1,0 +1,17 @@
+package app.tool.callback
+
+import android.widget.ImageView
+import com.ralberex.calendar.ui.tool.TodoAddActivity
+
+class TodoAddCloseClick(
+    private val activity: TodoAddActivity
+) : (Any?) -> Unit {
+
+    /**
+     * The cast throws unless the clicked view is an ImageView; this closes the screen.
+     */
+    override fun invoke(view: Any?) {
+        view as ImageView
+        activity.finish()
+    }
+}

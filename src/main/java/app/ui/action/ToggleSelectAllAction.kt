@@ -1,0 +1,36 @@
+package app.ui.action
+
+import android.widget.TextView
+import com.ralberex.calendar.databinding.ActivityImageSelectorBinding
+import com.ralberex.calendar.ui.pyq.ImageSelectorActivity
+
+/**
+ * 全选 / 取消全选
+ */
+
+class ToggleSelectAllAction(private val activity: ImageSelectorActivity) : (TextView) -> Unit {
+    /**
+     * The click does nothing when there are no images. singleSelect true means every image is
+     * currently selected.
+     */
+    override fun invoke(v: TextView) {
+        if (activity.adapter.images.isNotEmpty()) {
+            if (activity.singleSelect) {
+                // Clear the selection and show the label and icon for selecting all.
+                activity.singleSelect = false
+                activity.adapter.selectedImages.clear()
+                activity.adapter.notifyDataSetChanged()
+                (activity.binding as ActivityImageSelectorBinding).titleText.text = "全选"
+                (activity.binding as ActivityImageSelectorBinding).titleText.setCompoundDrawablesWithIntrinsicBounds(activity.defaultIcon.value, null, null, null)
+            } else {
+                // Select a copy of every image and show the label and icon for deselecting.
+                activity.singleSelect = true
+                activity.adapter.selectedImages.clear()
+                activity.adapter.selectedImages.addAll(activity.adapter.images)
+                activity.adapter.notifyDataSetChanged()
+                (activity.binding as ActivityImageSelectorBinding).titleText.text = "取消全选"
+                (activity.binding as ActivityImageSelectorBinding).titleText.setCompoundDrawablesWithIntrinsicBounds(activity.activeIcon.value, null, null, null)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.dialog
+
+import android.view.View
+import com.ralberex.calendar.WebViewActivity
+import com.ralberex.calendar.widget.dialog.PrivacyDialog
+
+/**
+ * Opens the privacy policy in WebViewActivity. The clicked view is unused.
+ */
+class PrivacyPolicyClickA(private val dialog: PrivacyDialog) : (View) -> Unit {
+    override operator fun invoke(it: View) {
+        WebViewActivity.Launcher.start(
+            dialog.context, "隐私政策",
+            "http://policy.example/calendar/PrivacyAgreement.html"
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package com.bytedance.sdk.openadsdk.z.k.k.k;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.bytedance.sdk.openadsdk.h.k.k.zg;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import valueset.ValueSets;
+
+/**
+ * 模板广告bridge
+ *
+ */
+public class ob implements Bridge {
+
+    private ValueSet k;
+    private final TTAdNative.NativeExpressAdListener wo;
+
+    public ob(TTAdNative.NativeExpressAdListener listener) {
+        this.wo = listener;
+        this.k = ValueSets.DEFAULT;
+    }
+
+    @Override
+    public ValueSet values() {
+        return k;
+    }
+
+    @Override
+    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+        // A null listener turns every call into a no-op that returns null.
+        if (this.wo == null) {
+            return null;
+        }
+        switch (i) {
+            case 153101:
+                int intValue = valueSet.intValue(0);
+                String stringValue = valueSet.objectValue(1, String.class);
+                wo.onError(intValue, stringValue);
+                break;
+            case 153102:
+                // This is an unchecked cast, so a non-Bridge element throws ClassCastException
+                // inside the loop.
+                List<Bridge> ads = valueSet.objectValue(0, List.class);
+                if (ads == null) {
+                    // A null payload still reaches the listener, as an empty list.
+                    ads = new ArrayList<>(0);
+                }
+                // The output holds one item per input element, in the same order.
+                List<TTNativeExpressAd> tads = new ArrayList<>();
+                for (Bridge obj : ads) {
+                    tads.add(new zg(obj));
+                }
+
+                wo.onNativeExpressAdLoad(tads);
+                break;
+
+            default:
+                break;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,65 @@
+package com.bytedance.sdk.openadsdk.z.k.k.k;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+import com.bytedance.sdk.openadsdk.h.k.k.cp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import valueset.ValueSets;
+
+/**
+ * 原生广告bridge
+ *
+ */
+public class r_2 implements Bridge {
+
+    private ValueSet k;
+    private final TTAdNative.NativeAdListener wo;
+
+    public r_2(TTAdNative.NativeAdListener listener) {
+        this.wo = listener;
+        this.k = ValueSets.DEFAULT;
+    }
+
+    @Override
+    public ValueSet values() {
+        return k;
+    }
+
+    @Override
+    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+        // With no listener, nothing is read from valueSet and null is returned.
+        if (this.wo == null) {
+            return null;
+        }
+
+        switch (i) {
+            case 143101:
+                int intValue = valueSet.intValue(0);
+                String stringValue = valueSet.objectValue(1, String.class);
+                wo.onError(intValue, stringValue);
+                break;
+            case 143102:
+                // This is an unchecked cast: each element must be a Bridge or iteration throws.
+                List<Bridge> ads = valueSet.objectValue(0, List.class);
+                if (ads == null) {
+                    // A null list is replaced so that onNativeAdLoad gets an empty list.
+                    ads = new ArrayList<>(0);
+                }
+                // Items are added in input order, one for each element.
+                List<TTNativeAd> tads = new ArrayList<>();
+                for (Bridge obj : ads) {
+                    tads.add(new cp(obj));
+                }
+                wo.onNativeAdLoad(tads);
+                break;
+            default:
+                break;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,135 @@
+package com.ralberex.calendar.base
+
+import android.content.Context
+import android.content.res.Resources
+import android.view.WindowManager
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
+import com.melsavan.adwrapper.AdManager
+import app.ads.AdCounters
+import app.ads.FeedAdHandler
+import app.ads.FullScreenAdListener
+
+/**
+ * 可以增加一些公共方法和事件
+ */
+open class BaseActivity : AppCompatActivity() {
+    /**
+     * Created on first use, so AdCounters receives this activity only when an ad method is first
+     * called.
+     */
+    private val adControllerLazy = lazy { AdCounters.getInstance(this) }
+    val adController: AdCounters
+        get() = adControllerLazy.value
+
+    /**
+     * The counter is incremented before the cap check. With rewardMaxCount 3, the 4th and later
+     * calls skip the ad.
+     */
+    fun showRewardAd(
+        onReward: () -> Unit = {},
+        onClose: () -> Unit = {},
+        onFail: () -> Unit = {}
+    ) {
+        val counter = adController
+        counter.setRewardCount2(counter.getRewardCount2() + 1)
+        w2.c_2.a("adLogRewardCount:" + counter.getRewardCount2())
+        val adManager = AdManager.getInstance()
+        // When ads are off or the cap is passed, onReward runs at once and onClose and onFail are
+        // not called.
+        if (!adManager.adEnabled || counter.getRewardCount2() > adManager.getAdConfig().rewardMaxCount) {
+            onReward()
+            return
+        }
+        val holder = counter.rewardAd.value
+        holder.showRewardAd(this, {}, {}, onReward, onClose, onFail)
+    }
+
+    /**
+     * Counted on every call. Past feedMaxCount, or with ads off, it returns without any callback.
+     */
+    fun showFeedAd(container: FrameLayout) {
+        val counter = adController
+        counter.setFeedCount2(counter.getFeedCount2() + 1)
+        w2.c_2.a("adLogFeedCount:" + counter.getFeedCount2())
+        val adManager = AdManager.getInstance()
+        if (counter.getFeedCount2() > adManager.getAdConfig().feedMaxCount || !adManager.adEnabled) {
+            return
+        }
+        val holder = counter.feedAd.value
+        holder.viewGroup = container
+        w2.c_2.b("====adLog信息流请求")
+        val adNativeLoader = TTAdSdk.getAdManager().createAdNative(this)
+        val view = holder.viewGroup
+        // 容器尚无宽度时改用屏幕宽度
+        val adWidth = if (view != null && view.width != 0) {
+            (holder.viewGroup?.width ?: 0) - (holder.viewGroup?.paddingLeft ?: 0) -
+                (holder.viewGroup?.paddingRight ?: 0)
+        } else {
+            (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.width
+        }
+        val adSlot = AdSlot.Builder()
+            .setCodeId(adManager.getAdConfig().feedCodeId)
+            .supportRenderControl()
+            .setImageAcceptedSize(adWidth, 0)
+            .setAdCount(1)
+            .setMediationAdSlot(
+                MediationAdSlot.Builder()
+                    .setMuted(false)
+                    .setVolume(1f)
+                    .setBidNotify(true)
+                    .build()
+            )
+            .build()
+        adNativeLoader.loadFeedAd(adSlot, FeedAdHandler(holder, this))
+    }
+
+    /**
+     * When ads are off or interstitialMaxCount is passed, onClose runs at once so the caller's
+     * flow continues without an ad.
+     */
+    fun showInterstitialAd(onClose: () -> Unit = {}) {
+        val counter = adController
+        counter.setInterstitialCount2(counter.getInterstitialCount2() + 1)
+        w2.c_2.a("adLogInterstitialCount:" + counter.getInterstitialCount2())
+        val adManager = AdManager.getInstance()
+        if (!adManager.adEnabled || counter.getInterstitialCount2() > adManager.getAdConfig().interstitialMaxCount) {
+            onClose()
+            return
+        }
+        val holder = counter.interstitialAd.value
+        w2.c_2.b("adLog插屏请求")
+        val adNativeLoader: TTAdNative = TTAdSdk.getAdManager().createAdNative(this)
+        val adSlot = AdSlot.Builder()
+            .setCodeId(adManager.getAdConfig().interstitialCodeId)
+            .setOrientation(TTAdConstant.VERTICAL)
+            .setMediationAdSlot(
+                MediationAdSlot.Builder()
+                    .setMuted(false)
+                    .setVolume(1f)
+                    .setBidNotify(true)
+                    .build()
+            )
+            .build()
+        adNativeLoader.loadFullScreenVideoAd(adSlot, FullScreenAdListener(onClose, holder, this))
+    }
+
+    /**
+     * Forces fontScale to 1 on every fetch so the system font size setting doesn't scale sp text.
+     * Being final, subclasses cannot bypass this.
+     */
+    final override fun getResources(): Resources {
+        val res: Resources = super.getResources()
+        val config = res.configuration
+        if (config.fontScale != 1f) { // 非默认值
+            config.fontScale = 1f
+            res.updateConfiguration(config, res.displayMetrics)
+        }
+        return res
+    }
+}

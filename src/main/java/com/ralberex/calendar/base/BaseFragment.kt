@@ -1,0 +1,37 @@
+package com.ralberex.calendar.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+
+/**
+ * 视图绑定
+ */
+abstract class BaseFragment<T : ViewBinding> : Fragment() {
+    /**
+     * Non-null only between onCreateView and onDestroyView, so access outside that window sees
+     * null.
+     */
+    var binding: T? = null
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = createBinding(inflater, container)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the fragment does not keep the destroyed view hierarchy while its instance
+        // lives on.
+        binding = null
+    }
+}

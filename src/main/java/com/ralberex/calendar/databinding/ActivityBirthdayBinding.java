@@ -1,0 +1,47 @@
+package com.ralberex.calendar.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * 生日界面
+ */
+public final class ActivityBirthdayBinding implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final ImageView backImage;
+
+    @NonNull
+    public final ImageView addImage;
+
+    @NonNull
+    public final RecyclerView listView;
+
+    /**
+     * backImage and addImage are both ImageView and bind by position, so swapping them compiles
+     * but exchanges the two views.
+     */
+    public ActivityBirthdayBinding(@NonNull LinearLayout rootLayout,
+            @NonNull ImageView backImage,
+            @NonNull ImageView addImage,
+            @NonNull RecyclerView listView) {
+        this.rootLayout = rootLayout;
+        this.backImage = backImage;
+        this.addImage = addImage;
+        this.listView = listView;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

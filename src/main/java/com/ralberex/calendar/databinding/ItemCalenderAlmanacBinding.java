@@ -1,0 +1,30 @@
+package com.ralberex.calendar.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The root is itself a TextView. With no inflate method, the caller must supply both views.
+ */
+public final class ItemCalenderAlmanacBinding implements ViewBinding {
+  @NonNull
+  public final TextView rootView;
+
+  @NonNull
+  public final TextView firstText;
+
+  public ItemCalenderAlmanacBinding(@NonNull TextView rootView, @NonNull TextView firstText) {
+    this.rootView = rootView;
+    this.firstText = firstText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

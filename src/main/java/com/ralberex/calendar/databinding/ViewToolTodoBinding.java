@@ -1,0 +1,59 @@
+package com.ralberex.calendar.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.hjq.shape.view.ShapeTextView;
+
+/**
+ * Has the same fields as the birthday and book section bindings, and FragmentToolBinding holds one
+ * of each. With no inflate method, every view comes from the caller.
+ */
+public final class ViewToolTodoBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+
+  @NonNull
+  public final LinearLayout listLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ShapeTextView firstShapeText;
+
+  @NonNull
+  public final ShapeTextView secondShapeText;
+
+  @NonNull
+  public final TextView titleText;
+
+  public ViewToolTodoBinding(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout listLayout,
+      @NonNull RecyclerView recyclerView, @NonNull ShapeTextView firstShapeText,
+      @NonNull ShapeTextView secondShapeText, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.constraintLayout = constraintLayout;
+    this.listLayout = listLayout;
+    this.recyclerView = recyclerView;
+    this.firstShapeText = firstShapeText;
+    this.secondShapeText = secondShapeText;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,235 @@
+package com.ralberex.calendar.ui.details
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.os.Bundle
+import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import anim.CompassInterpolator
+import com.ralberex.calendar.base.BaseBindingActivity
+import com.ralberex.calendar.databinding.ActivityAlmanacBinding
+import com.ralberex.calendar.ui.tab.adapter.AlmanacTimeAdapter
+import com.ralberex.luckcalendar.R
+import com.gyf.immersionbar.ImmersionBar
+import app.functions.FirstConstantSupplier
+import helper.CalendarTextUtils
+import app.listeners.AlmanacCloseHandler
+import app.listeners.AlmanacModernLauncher
+import app.listeners.DirectionDescClickHandler
+import lunar.LunarCalendar
+import lunar.SolarCalendar
+import lunarutil.LunarConstants
+import lunarutil.SolarDateUtils
+import utils.AdConfig
+import utils.ClickUtils
+import utils.NumberTextUtils
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlin.math.ceil
+
+class AlmanacActivity :
+    BaseBindingActivity<ActivityAlmanacBinding>(ActivityAlmanacBinding::inflate) {
+    private val timeAdapterLazy: Lazy<AlmanacTimeAdapter> = lazy {
+        AlmanacTimeAdapter(this, ArrayList())
+    }
+    private var dayType = ""
+    private var selectedDate: Date = Date()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val immersionBar: ImmersionBar = ImmersionBar.n(this)
+        immersionBar.d(true)
+        immersionBar.k(R.color.color_CE2C1F)
+        immersionBar.l(false)
+        immersionBar.f()
+
+        dayType = intent.getStringExtra("dayType").orEmpty()
+        val dayDateType = intent.getStringExtra("dayDate").orEmpty()
+
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        var date: Date? = null
+        try {
+            date = sdf.parse(dayDateType)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // dayDate must be a yyyy-MM-dd string; if it is missing or fails to parse, date stays null
+        // and this line throws.
+        selectedDate = date!!
+
+        ClickUtils.setOnClick(binding.ivBack, AlmanacCloseHandler(this))
+        if (AdConfig.showAd) {
+            val drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_ad_almanac_red, null)
+            binding.tvAlmanacAd.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+        } else {
+            binding.tvAlmanacAd.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+        }
+        binding.rvAlmanacShichen.layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.HORIZONTAL }
+        // First read of timeAdapterLazy.value, so the adapter is created here, before the list is
+        // filled at the end of onCreate.
+        binding.rvAlmanacShichen.adapter = timeAdapterLazy.value
+
+        ClickUtils.setOnClick(binding.tvAlmanacModern, AlmanacModernLauncher(this))
+        ClickUtils.setOnClick(binding.llAlmanacCompass, DirectionDescClickHandler(this))
+
+        val scaleXAnimator = ObjectAnimator.ofFloat(binding.flCompass, "scaleX", 0.8f, 1.0f)
+        val scaleYAnimator = ObjectAnimator.ofFloat(binding.flCompass, "scaleY", 0.8f, 1.0f)
+
+        // Repeat is set on each child because AnimatorSet has no repeat count of its own. The
+        // set's 1000 ms duration overrides both children's durations.
+        scaleXAnimator.repeatCount = ValueAnimator.INFINITE
+        scaleYAnimator.repeatCount = ValueAnimator.INFINITE
+
+        val animatorSet = AnimatorSet()
+        animatorSet.apply {
+            duration = 1000
+            interpolator = CompassInterpolator()
+            playTogether(scaleXAnimator, scaleYAnimator)
+            start()
+        }
+
+        showInterstitialAd(FirstConstantSupplier.instance)
+
+        binding.tvTitleName.text = "宜$dayType"
+        val lunarCalendar = LunarCalendar(selectedDate)
+        val jieQi: StringBuffer = StringBuffer()
+        for (jq in lunarCalendar.suitableActivities) {
+            jieQi.append(jq).append(" ")
+        }
+        val jds: StringBuffer = StringBuffer()
+        for (jd in lunarCalendar.avoidActivities) {
+            jds.append(jd).append(" ")
+        }
+
+        val dateSb: StringBuffer = StringBuffer()
+        dateSb.append(lunarCalendar.yearInGanZhi)
+            .append("年").append(" ")
+            .append(lunarCalendar.monthInGanZhi)
+            .append("月").append(" ")
+            .append(lunarCalendar.dayInGanZhi)
+            .append("日").append(" ").append("[")
+            .append("属").append(
+                LunarConstants.SHENG_XIAO[
+                        lunarCalendar.yearBranchIndex + 1]
+            ).append("]").append(
+                " "
+            )
+        val solarDate = SolarCalendar(selectedDate)
+        val solarYear = solarDate.year
+        // 本年第一天是星期几，用于计算第几周
+        var firstDayOffset = SolarCalendar.fromYearMonth(solarYear, 1).week - 1
+        // Brings the Jan 1 weekday offset into the range 0..6.
+        if (firstDayOffset < 0) {
+            firstDayOffset += 7
+        }
+        // The days before Jan 1 count toward the first week. For example, offset 3 and day-of-year
+        // 5 gives ceil(8 / 7.0) = 2.
+        val weekOfYear =
+            ceil((SolarDateUtils.dayOfYear(solarYear, solarDate.month, solarDate.day) + firstDayOffset) / 7.0).toInt()
+        dateSb.append("周").append(
+            lunarCalendar.weekInChinese
+        ).append(" ")
+            .append("第").append(
+                weekOfYear
+            ).append("周")
+
+        binding.tvCalenderDay.text = dateSb.toString()
+        binding.tvAlmanac.text = lunarCalendar.monthInChinese + "月" + lunarCalendar.dayInChinese
+
+        binding.tvCalenderSuitable.text = jieQi
+
+        binding.tvCalenderAvoid.text = jds
+        val lunarCalendarThree = LunarCalendar(selectedDate)
+        // 黄帝纪元年份
+        val mN: Int = (lunarCalendarThree.year + 2697)
+        binding.tvHuangdi.text = "黄帝纪元${NumberTextUtils.format(mN)}年"
+        binding.tvWuxing.text = LunarConstants.WU_XING[lunarCalendarThree.dayInGanZhi]
+        binding.tvZhishen.text = lunarCalendarThree.zhiShen
+        val ch =
+            lunarCalendarThree.xiu + CalendarTextUtils.xiuSuffix(lunarCalendarThree.xiu)
+        val chongzi = LunarConstants.XIU_DESC[lunarCalendarThree.xiu]
+        val chong =
+            "冲${LunarConstants.CHONG[lunarCalendarThree.dayStemIndex]} 煞${LunarConstants.SHA[LunarConstants.ZHI[lunarCalendarThree.dayBranchIndex + 1]]}"
+        binding.tvChongsha.text = chong
+        binding.tvXingXiu.text = ch + chongzi
+
+        binding.tvTaishen.text = LunarConstants.TAI_SHEN[LunarConstants.jiaZiIndex(lunarCalendarThree.dayInGanZhi)]
+        val sb: StringBuffer = StringBuffer()
+        sb.append("喜神" + lunarCalendarThree.xiShenDirection).append(" ")
+            .append("福神" + lunarCalendarThree.fuShenDirection).append("\n")
+            .append("阳贵" + lunarCalendarThree.yangGuiDirection).append(" ")
+            .append("阴贵" + lunarCalendarThree.yinGuiDirection).append("\n")
+            .append("财神" + lunarCalendarThree.caiShenDirection)
+        binding.tvJishen.text = sb.toString()
+        // This is (day branch − month branch) mod 12. For example, day 2 and month 5 gives −3 + 12
+        // = 9, which reads SHI_ER_SHEN[10].
+        var currentHour: Int =
+            lunarCalendarThree.dayBranchIndex - lunarCalendarThree.monthBranchIndex
+        if (currentHour < 0) {
+            currentHour += 12
+        }
+        val ss: String = LunarConstants.SHI_ER_SHEN[currentHour + 1]
+        binding.tvShiershen.text = "$ss日"
+
+        val sha: StringBuffer = StringBuffer()
+        for (i in 0 until lunarCalendarThree.auspiciousGods.size) {
+            sha.append(lunarCalendarThree.auspiciousGods[i])
+            // Puts two names per line: four entries give "A B\nC D\n". An empty list leaves the
+            // text empty.
+            if (i % 2 == 1) {
+                sha.append("\n")
+            } else {
+                sha.append(" ")
+            }
+        }
+        binding.tvYiqu.text = sha
+
+        val t5 = (LunarConstants.PENG_ZU_GAN[
+                lunarCalendarThree.dayStemIndex + 1])
+        val m9 = (LunarConstants.PENG_ZU_ZHI[
+                lunarCalendarThree.dayBranchIndex + 1])
+        val t5s = StringBuffer()
+        // Only the first eight characters are shown, as two 4-character halves. A string shorter
+        // than 8 adds nothing, so a short stem line also drops its "\n".
+        if (t5.length >= 8) {
+            t5s.append(t5.substring(0, 4)).append(" ")
+            t5s.append(t5.substring(4, 8)).append("\n")
+        }
+        if (m9.length >= 8) {
+            t5s.append(m9.substring(0, 4)).append(" ")
+            t5s.append(m9.substring(4, 8))
+        }
+        binding.tvPenzu.text = t5s
+
+        val xx: StringBuffer = StringBuffer()
+        // Same two-per-line layout as the auspicious gods above.
+        for (i in 0 until lunarCalendarThree.inauspiciousGods.size) {
+            xx.append(lunarCalendarThree.inauspiciousGods[i])
+            if (i % 2 == 1) {
+                xx.append("\n")
+            } else {
+                xx.append(" ")
+            }
+        }
+        binding.tvXiongshen.text = xx
+
+        val goodTimeList = CalendarTextUtils.buildTimeList(
+            lunarCalendarThree.solar.toYmd(),
+            lunarCalendarThree.solar.toYmd() == SimpleDateFormat("yyyy-MM-dd").format(Date())
+        )
+        timeAdapterLazy.value.let {
+            // Clear before adding so that a second call replaces the hours instead of appending
+            // them.
+            it.almanacList.clear()
+            it.almanacList.addAll(goodTimeList)
+            it.notifyDataSetChanged()
+        }
+    }
+
+    companion object {
+        val defaultIndex = 0
+    }
+}

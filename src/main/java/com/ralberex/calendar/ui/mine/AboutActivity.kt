@@ -1,0 +1,36 @@
+package com.ralberex.calendar.ui.mine
+
+import android.os.Bundle
+import com.ralberex.calendar.WebViewActivity
+import com.ralberex.calendar.base.BaseBindingActivity
+import com.ralberex.calendar.databinding.ActivityAboutBinding
+import com.ralberex.luckcalendar.R
+import com.gyf.immersionbar.ImmersionBar
+import common.AppConfig
+import common.click
+
+class AboutActivity : BaseBindingActivity<ActivityAboutBinding>(ActivityAboutBinding::inflate) {
+
+    companion object {
+        const val defaultCode = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            statusBarColor(R.color.white)
+            navigationBarDarkIcon(true)
+            init()
+        }
+        // The binding is used only after super.onCreate.
+        super.onCreate(savedInstanceState)
+        binding.ivBack.click { finish() }
+        // For example, versionName "2.1.0" shows as "V2.1.0" followed by a space and the channel
+        // name.
+        binding.tvVersion.text = "V" + packageManager.getPackageInfo(packageName,0).versionName + " " + AppConfig.channelName()
+        binding.tvBeiAn.click {
+            WebViewActivity.Launcher.start(this,"备案","https://beian.miit.gov.cn/")
+        }
+    }
+
+}

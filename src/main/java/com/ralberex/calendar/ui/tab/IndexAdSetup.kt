@@ -1,0 +1,26 @@
+package com.ralberex.calendar.ui.tab
+
+import com.melsavan.adwrapper.AdManager
+import com.drake.channel.sendEvent
+import event.AvoidAdEvent
+import storage.AppStorage
+import app.calendar.listener.AdCountDownTimer
+import utils.AdSwitch
+import java.util.concurrent.TimeUnit
+
+class IndexAdSetup(private val indexFragment: IndexFragment) : () -> Unit {
+    override fun invoke() {
+        // Stores the ad-free flag, tells listeners, switches ads off and restarts the countdown
+        AppStorage.instance.prefs.put("isAvoidAd", true)
+        // Receivers such as MineFragment hide their feed ad container on this event.
+        sendEvent(AvoidAdEvent(true))
+        AdManager.instance.enabled = false
+        AdSwitch.isOpen = false
+        // Clears the icons on all four sides of tvAdFree.
+        IndexFragment.requireBinding(indexFragment).tvAdFree.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+        // 600 s is 600,000 ms, a ten-minute countdown.
+        indexFragment.countDownTimer = AdCountDownTimer(
+            TimeUnit.SECONDS.toMillis(600), indexFragment
+        ).start()
+    }
+}

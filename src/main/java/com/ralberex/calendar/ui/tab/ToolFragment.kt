@@ -1,0 +1,200 @@
+package com.ralberex.calendar.ui.tab
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralberex.calendar.base.BaseActivity
+import com.ralberex.calendar.base.LazyV2Fragment
+import com.ralberex.calendar.dao.ToolViewModel
+import com.ralberex.calendar.databinding.FragmentToolBinding
+import com.ralberex.calendar.ui.pyq.PYQLikesActivity
+import com.ralberex.calendar.ui.tool.BirthdayActivity
+import com.ralberex.calendar.ui.tool.BirthdayAddActivity
+import com.ralberex.calendar.ui.tool.BookActivity
+import com.ralberex.calendar.ui.tool.BookAddActivity
+import com.ralberex.calendar.ui.tool.TodoActivity
+import com.ralberex.calendar.ui.tool.TodoAddActivity
+import com.ralberex.calendar.ui.tool.adapter.TabBirthdayAdapter
+import com.ralberex.calendar.ui.tool.adapter.TabBookAdapter
+import com.ralberex.calendar.ui.tool.adapter.TodoAdapter
+import com.ralberex.luckcalendar.R
+import com.drake.channel.receiveEvent
+import com.gyf.immersionbar.ktx.immersionBar
+import com.umeng.analytics.MobclickAgent
+import event.VisibilityEvent
+import app.calendar.listener.ToolItemClickListener
+import util.click
+
+class ToolFragment : LazyV2Fragment<FragmentToolBinding>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+    private val viewModel: ToolViewModel by viewModels()
+    /**
+     * The adapters are created on first use and need an attached context, so they must not be
+     * touched before the fragment is attached.
+     */
+    private val bookAdapter: TabBookAdapter by lazy {
+        TabBookAdapter(requireContext(), ArrayList())
+    }
+    private val todoAdapter: TodoAdapter by lazy {
+        TodoAdapter(requireContext(), ArrayList())
+    }
+    private val birthdayAdapter: TabBirthdayAdapter by lazy {
+        TabBirthdayAdapter(requireContext(), ArrayList())
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentToolBinding {
+        return FragmentToolBinding.inflate(inflater, container, false)
+    }
+
+    override fun onViewReady() {
+        binding.ivPyqLike.click {
+            MobclickAgent.onEvent(requireContext(), "event_click_pyq")
+            requireContext().startActivity(Intent(requireContext(), PYQLikesActivity::class.java))
+        }
+        binding.layoutBook.stvToolEvent.click {
+            requireContext().startActivity(Intent(requireContext(), BookAddActivity::class.java))
+        }
+        // The add button reuses the event button's handler, so both always open the same screen.
+        binding.layoutBook.stvToolAdd.click {
+            binding.layoutBook.stvToolEvent.performClick()
+        }
+        binding.layoutBook.tvToolMore.click {
+            requireContext().startActivity(Intent(requireContext(), BookActivity::class.java))
+        }
+
+        binding.layoutTodo.stvToolEvent.click {
+            requireContext().startActivity(Intent(requireContext(), TodoAddActivity::class.java))
+        }
+        binding.layoutTodo.stvToolAdd.click {
+            binding.layoutTodo.stvToolEvent.performClick()
+        }
+        binding.layoutTodo.tvToolMore.click {
+            requireContext().startActivity(Intent(requireContext(), TodoActivity::class.java))
+        }
+
+        binding.layoutBirthday.stvToolEvent.click {
+            requireContext().startActivity(
+                Intent(requireContext(), BirthdayAddActivity::class.java)
+            )
+        }
+        binding.layoutBirthday.stvToolAdd.click {
+            binding.layoutBirthday.stvToolEvent.performClick()
+        }
+        binding.layoutBirthday.tvToolMore.click {
+            requireContext().startActivity(Intent(requireContext(), BirthdayActivity::class.java))
+        }
+
+        binding.tvToolBook.click {
+            MobclickAgent.onEvent(requireContext(), "event_click_book")
+            requireContext().startActivity(Intent(requireContext(), BookActivity::class.java))
+        }
+        binding.tvToolTodo.click {
+            MobclickAgent.onEvent(requireContext(), "event_click_todo")
+            requireContext().startActivity(Intent(requireContext(), TodoActivity::class.java))
+        }
+        binding.tvToolBirthday.click {
+            MobclickAgent.onEvent(requireContext(), "event_click_birthday")
+            requireContext().startActivity(Intent(requireContext(), BirthdayActivity::class.java))
+        }
+        binding.layoutBook.rvToolType.layoutManager =
+            LinearLayoutManager(requireContext()).apply {
+                orientation = LinearLayoutManager.VERTICAL
+            }
+        binding.layoutBook.rvToolType.adapter = bookAdapter
+
+        binding.layoutTodo.rvToolType.layoutManager =
+            LinearLayoutManager(requireContext()).apply {
+                orientation = LinearLayoutManager.VERTICAL
+
+            }
+        binding.layoutTodo.rvToolType.adapter = todoAdapter
+        todoAdapter.onItemClickListener = ToolItemClickListener(this)
+
+        binding.layoutBirthday.rvToolType.layoutManager =
+            LinearLayoutManager(requireContext()).apply {
+                orientation = LinearLayoutManager.VERTICAL
+            }
+        binding.layoutBirthday.rvToolType.adapter = birthdayAdapter
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onLazyLoad() {
+        // The host activity must be a BaseActivity; otherwise this cast throws before the ad or
+        // any observer is set up.
+        val mActivity = requireActivity() as BaseActivity
+        mActivity.showFeedAd(binding.feedContainerTool)
+        // This observer fills the book section. An empty list changes nothing, so views shown for
+        // an earlier non-empty list stay visible.
+        viewModel.pendingLiveData.observe(this) {
+            if (it.isNotEmpty()) {
+                binding.layoutBook.llBookData.visibility = View.VISIBLE
+                binding.layoutBook.clEmpty.visibility = View.GONE
+                // At most two items are shown. For five items, subList(0, 2) keeps the first two.
+                // The result is a view backed by the original list, not a copy.
+                val list = if (it.size > 2) {
+                    it.subList(DEFAULT_INDEX, 2)
+                } else {
+                    it
+                }
+                bookAdapter.replaceItems(list)
+            }
+        }
+        // This observer fills the birthday section, even though the data is named doneLiveData.
+        viewModel.doneLiveData.observe(this) {
+            if (it.isNotEmpty()) {
+                binding.layoutBirthday.llBirthdayData.visibility = View.VISIBLE
+                binding.layoutBirthday.clEmpty.visibility = View.GONE
+                val list = if (it.size > 2) {
+                    it.subList(DEFAULT_INDEX, 2)
+                } else {
+                    it
+                }
+                birthdayAdapter.replaceItems(list)
+            }
+        }
+        viewModel.loadingLiveData.observe(this) {
+            if (it.isNotEmpty()) {
+                binding.layoutTodo.llTodoData.visibility = View.VISIBLE
+                binding.layoutTodo.clEmpty.visibility = View.GONE
+                val list = if (it.size > 2) {
+                    it.subList(DEFAULT_INDEX, 2)
+                } else {
+                    it
+                }
+                todoAdapter.replaceItems(list)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        immersionBar {
+            d(false)
+            l(false)
+            k(R.color.color_CE2C1F)
+            titleBar(binding.rlTool)
+        }
+
+        // Reloading on every resume means the sections reflect entries added or changed in the
+        // activities launched from here.
+        viewModel.loadBookList()
+        viewModel.loadBirthdayList()
+        viewModel.loadTodoList()
+    }
+
+    override fun initEvent() {
+        // The subscription ends when the fragment is destroyed. The feed ad container is hidden
+        // only while the event says hidden.
+        receiveEvent<VisibilityEvent>(lifeEvent = Lifecycle.Event.ON_DESTROY) {
+            binding.feedContainerTool.visibility = if (it.hidden) View.GONE else View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.ralberex.calendar.ui.tab.adapter
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.ralberex.calendar.databinding.ItemCalenderAlmanacBinding
+import com.ralberex.luckcalendar.R
+import app.model.TimeAvoidData
+
+/**
+ * Each row shows the tianZhi, time and jiXiong fields joined with no separator, and the current
+ * hour is drawn in red.
+ */
+class AlmanacTimeAdapter(val context: Context, val almanacList: ArrayList<TimeAvoidData>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = (holder as HotSeriesHolder).let {
+        val almanacItem = almanacList[position]
+        it.binding.secondText.text = "${almanacItem.tianZhi}${almanacItem.time}${almanacItem.jiXiong}"
+        // Comparing with true treats a null isCurrentTime the same as false, so such rows keep the
+        // layout's colour.
+        if (almanacItem.isCurrentTime == true) {
+            it.binding.secondText.setTextColor(Color.parseColor("#CE2C1F"))
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // attachToRoot is false because RecyclerView adds the item view to the list itself.
+        val itemBinding = ItemCalenderAlmanacBinding.bind(LayoutInflater.from(context).inflate(R.layout.item_calender_almanac, parent, false))
+        return HotSeriesHolder(itemBinding)
+    }
+
+    override fun getItemCount() = almanacList.size
+
+    class HotSeriesHolder(val binding: ItemCalenderAlmanacBinding) : RecyclerView.ViewHolder(binding.firstText)
+}

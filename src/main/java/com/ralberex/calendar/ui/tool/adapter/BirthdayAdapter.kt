@@ -1,0 +1,41 @@
+package com.ralberex.calendar.ui.tool.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.db.BirthdayEntity
+import com.ralberex.calendar.databinding.ItemToolBirthdayBinding
+import com.ralberex.calendar.ui.tool.BirthdayActivity
+
+/**
+ * Shows birthday rows. The list is used by reference, not copied, so any change to it needs a
+ * notify call on this adapter.
+ */
+class BirthdayAdapter(context: BirthdayActivity, private val items: ArrayList<BirthdayEntity>) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private val context: Context = context
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The cast holds because this adapter has one view type and only creates HotSeriesHolder.
+        val vh = holder as HotSeriesHolder
+        val item = items[position]
+        vh.binding.nameText.text = item.birthdayName
+        vh.binding.solarTimeText.text = item.solarTimeFormat
+        vh.binding.lunarTimeText.text = item.lunarTimeFormat
+        vh.binding.starSignsText.text = item.starSigns
+        vh.binding.dayLaterText.text = item.dayLater
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return HotSeriesHolder(ItemToolBirthdayBinding.inflate(LayoutInflater.from(context), parent))
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+
+    class HotSeriesHolder(val binding: ItemToolBirthdayBinding) : RecyclerView.ViewHolder(binding.rootFrame)
+}

@@ -1,0 +1,113 @@
+package com.ralberex.calendar.widget;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.ColorInt;
+
+import com.ralberex.luckcalendar.R;
+
+import me.majiajie.pagerbottomtabstrip.internal.RoundMessageView;
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
+
+public class NormalItemView extends BaseTabItem {
+    /**
+     * 1442840576 is 0x56000000, black at alpha 0x56 (about 34%). It applies until
+     * setTextCheckedColor or setTextDefaultColor replaces it.
+     */
+    public int checkedTextColor = 1442840576;
+    public boolean checked;
+    public int defaultTextColor = 1442840576;
+    public Drawable defaultDrawable;
+    public final ImageView iconView;
+    public final RoundMessageView messageView;
+    public final View rootView;
+    public Drawable selectedDrawable;
+    public final TextView titleView;
+
+    @Override
+    public CharSequence getAccessibilityClassName() {
+        return NormalItemView.class.getName();
+    }
+
+    @Override
+    public String getTitle() {
+        return this.titleView.getText().toString();
+    }
+
+    /**
+     * Switches icon and text color together and records the state that the drawable setters
+     * consult.
+     */
+    @Override
+    public void setChecked(boolean z) {
+        int i;
+        TextView textView2 = this.titleView;
+        if (z) {
+            this.iconView.setImageDrawable(this.selectedDrawable);
+            i = this.checkedTextColor;
+        } else {
+            this.iconView.setImageDrawable(this.defaultDrawable);
+            i = this.defaultTextColor;
+        }
+        textView2.setTextColor(i);
+        this.checked = z;
+    }
+
+    @Override
+    public void setDefaultDrawable(Drawable drawable) {
+        this.defaultDrawable = drawable;
+        if (!this.checked) {
+            this.iconView.setImageDrawable(drawable);
+        }
+    }
+
+    @Override
+    public void setHasMessage(boolean z) {
+        this.messageView.setHasMessage(z);
+    }
+
+    @Override
+    public void setMessageNumber(int i) {
+        this.messageView.setMessageNumber(i);
+    }
+
+    @Override
+    public void setSelectedDrawable(Drawable drawable) {
+        this.selectedDrawable = drawable;
+        if (this.checked) {
+            this.iconView.setImageDrawable(drawable);
+        }
+    }
+
+    /**
+     * Takes effect on the next setChecked call, not immediately.
+     */
+    public void setTextCheckedColor(@ColorInt int i) {
+        this.checkedTextColor = i;
+    }
+
+    public void setTextDefaultColor(@ColorInt int i) {
+        this.defaultTextColor = i;
+    }
+
+    @Override
+    public void setTitle(String str) {
+        this.titleView.setText(str);
+    }
+
+    public NormalItemView(Context context) {
+        super(context, 0);
+        LayoutInflater.from(context).inflate(R.layout.item_normal, this, true);
+        // The icon and title ids come from a different R class than messages and layout_item_root.
+        // item_normal must use those ids, or these fields are null.
+        this.iconView = (ImageView) findViewById(com.kwad.sdk.R.id.icon);
+        this.titleView = (TextView) findViewById(com.kwad.sdk.R.id.title);
+        this.messageView = (RoundMessageView) findViewById(R.id.messages);
+        this.rootView = findViewById(R.id.layout_item_root);
+    }
+}

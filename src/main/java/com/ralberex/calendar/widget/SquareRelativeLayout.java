@@ -1,0 +1,16 @@
+package com.ralberex.calendar.widget;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+public class SquareRelativeLayout extends RelativeLayout {
+    @Override
+    public final void onMeasure(int i, int i2) {
+        // Reusing the width spec as the height spec makes the layout square.
+        super.onMeasure(i, i);
+    }
+
+    public SquareRelativeLayout(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,77 @@
+package gif.codec;
+
+import load.Transformation;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import engine.Resource;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+import java.security.MessageDigest;
+
+import bitmap.BitmapResource;
+import pool.BitmapPool;
+import util.Preconditions;
+
+/**
+ * Applies a Bitmap transformation to a GifDrawable by transforming firstFrame and handing the
+ * transformation on to the GIF state.
+ */
+public final class GifFrameTransformation implements Transformation<GifDrawable> {
+    public final Transformation<Bitmap> frameTransformation;
+
+    @NonNull
+    @Override
+    public final Resource transform(@NonNull com.bumptech.glide.g_2 context, @NonNull Resource resource, int outWidth,
+            int outHeight) {
+        GifDrawable drawable = (GifDrawable) resource.get();
+        BitmapPool bitmapPool = com.bumptech.glide.b_2.b(context).a;
+        // Transform the first frame, then hand the transformation to the frame loader
+        Bitmap firstFrame = drawable.a.a.l;
+        BitmapResource frameResource = new BitmapResource(firstFrame, bitmapPool);
+        Transformation<Bitmap> transformation = this.frameTransformation;
+        Resource transformedResource = transformation.transform(context, frameResource, outWidth, outHeight);
+        // Recycle the wrapper only when a new resource came back. If the same one was returned,
+        // recycling it would free the bitmap still being used.
+        if (!frameResource.equals(transformedResource)) {
+            frameResource.recycle();
+        }
+        Bitmap transformedFrame = (Bitmap) transformedResource.get();
+        com.bumptech.glide.load.resource.gif.a_2 gifState = drawable.a.a;
+        gifState.c(transformation, transformedFrame);
+        // The same GIF resource is returned; only its state was changed.
+        return resource;
+    }
+
+    public GifFrameTransformation(Transformation<Bitmap> wrapped) {
+        // Null is rejected here because every method dereferences frameTransformation.
+        Preconditions.checkNotNull(wrapped);
+        this.frameTransformation = wrapped;
+    }
+
+    /**
+     * Only the wrapped transformation feeds the key, and equals and hashCode also delegate, so
+     * wrappers of equal transformations are interchangeable.
+     */
+    @Override
+    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        this.frameTransformation.updateDiskCacheKey(messageDigest);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o instanceof GifFrameTransformation) {
+            GifFrameTransformation other = (GifFrameTransformation) o;
+            return this.frameTransformation.equals(other.frameTransformation);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.frameTransformation.hashCode();
+    }
+}
