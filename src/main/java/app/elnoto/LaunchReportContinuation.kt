@@ -5,7 +5,7 @@ import com.melsavan.adwrapper.AdManager
 import com.melsavan.adwrapper.net.LaunchAppParams
 import kotlinx.coroutines.flow.collect
 import launch.LaunchHelper
-import logging.AdLogger
+import app.log.AdLog as AdLogger
 import response.AdResponse
 
 /**

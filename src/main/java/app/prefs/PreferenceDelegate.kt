@@ -18,7 +18,7 @@ class PreferenceDelegate<T : Any>(private val key: String, private val defaultVa
      * Lazy, so the application is read on first access; that throws if it is still null.
      */
     private val preferences: SharedPreferences by lazy {
-        AdManager.getInstance().application!!.getSharedPreferences(fileName, Context.MODE_PRIVATE)
+        AdManager.instance.application!!.getSharedPreferences(fileName, Context.MODE_PRIVATE)
     }
 
     operator fun getValue(thisRef: Any?, property: KProperty<*>): T {

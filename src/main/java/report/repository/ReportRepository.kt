@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import network.ApiClient
-import network.ResponseState
+import state.ResponseState
 import java.util.HashMap
 
 class ReportRepository {
@@ -18,7 +18,7 @@ class ReportRepository {
      * Created on first use, so the Retrofit service is built only when a request is first made.
      */
     private val reportService by lazy {
-        ApiClient.instance.retrofit().create(ReportApi::class.java)
+        ApiClient.retrofit().create(ReportApi::class.java)
     }
 
     /**

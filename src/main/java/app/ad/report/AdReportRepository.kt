@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import logger.LogUtils
-import network.AdResponse
+import app.log.AdLog as LogUtils
+import response.AdResponse
 import network.ApiClient
 
 class AdReportRepository {

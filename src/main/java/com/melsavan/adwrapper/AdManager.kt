@@ -37,7 +37,7 @@ class AdManager : SdkInitializer {
         UUID.randomUUID().toString()
     }
 
-    private val adClient: AdReportRepository by lazy {
+    internal val adClient: AdReportRepository by lazy {
         AdReportRepository()
     }
 
@@ -87,6 +87,24 @@ class AdManager : SdkInitializer {
 
     }
 
+    /**
+     * Keeps the application and its package name, and registers the activity callbacks and the
+     * hot-splash process observer.
+     */
+    fun init(app: Application) {
+        application = app
+        packageName = app.packageName
+        app.registerActivityLifecycleCallbacks(activityCallbacks)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(HotSplashHelp.instance)
+    }
+
+    /** Undoes init. */
+    fun unInit() {
+        application?.unregisterActivityLifecycleCallbacks(activityCallbacks)
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(HotSplashHelp.instance)
+        application = null
+    }
+
     override fun initSdk(onSuccess: () -> Unit, onFailure: () -> Unit) {
         // With no application set, nothing is initialized and neither callback ever runs.
         application?.let {
@@ -94,7 +112,7 @@ class AdManager : SdkInitializer {
         }
     }
 
-    private fun initAdSdk(context: Context, onSuccess: () -> Unit, onFailure: () -> Unit) {
+    internal fun initAdSdk(context: Context, onSuccess: () -> Unit, onFailure: () -> Unit) {
         val mediationConfigUserInfoForSegment = MediationConfigUserInfoForSegment()
         mediationConfigUserInfoForSegment.userId = "" //用户id
         mediationConfigUserInfoForSegment.channel = adConfig.channel //渠道

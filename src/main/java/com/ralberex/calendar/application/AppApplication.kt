@@ -6,6 +6,10 @@ import android.os.Build
 import android.os.Process
 import androidx.multidex.MultiDexApplication
 import com.melsavan.adwrapper.AdManager
+import com.elvishew.xlog.LogConfiguration
+import com.elvishew.xlog.LogLevel
+import com.elvishew.xlog.XLog
+import com.hjq.toast.Toaster
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
 import h2.ChannelUtils
@@ -13,7 +17,6 @@ import h2.CrashHandler
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
-import java.util.HashMap
 import kotlin.properties.Delegates
 import me.jessyan.autosize.AutoSizeConfig
 
@@ -51,62 +54,16 @@ class AppApplication : MultiDexApplication() {
         // SDK init, logging and the crash handler run only in the main process. Other processes
         // skip all of it.
         if (mainProcessFlag == 1.toByte()) {
-            AdManager.getInstance().init(this)
+            AdManager.instance.init(this)
             // 友盟初始化
             UMConfigure.preInit(instance, "YOUR_UMENG_APPKEY", ChannelUtils.getChannel())
             // 让项目里的单位dp 和 sp等比固定
             AutoSizeConfig.getInstance().setExcludeFontScale(true)
-            // 保存 Application 并注册 Activity 生命周期回调，未设置样式时使用默认样式
-            val application = instance
-            // The current style is read first so one that is already set is kept. Only null falls
-            // back to the default below.
-            var style: b4.c_2? = a4.n_2.c
-            a4.n_2.a = application
-            val strategy = a4.m_2()
-            a4.n_2.b = strategy
-            val strategyApplication = a4.n_2.a
-            strategy.a = strategyApplication
-            val activityCallbacks = a4.a_2()
-            strategyApplication.registerActivityLifecycleCallbacks(activityCallbacks)
-            strategy.b = activityCallbacks
-            if (style == null) {
-                style = c4.a_2()
-            }
-            a4.n_2.c = style
-            (a4.n_2.b as a4.m_2).d = style
+            // 保存 Application 并注册 Activity 生命周期回调，使用默认样式
+            Toaster.init(instance)
             MMKV.initialize(instance)
             // 日志初始化
-            val logBuilder = w2.a_2.a_3()
-            logBuilder.a = 4
-            if (logBuilder.b == null) {
-                logBuilder.b = c0.q_2()
-            }
-            if (logBuilder.c == null) {
-                logBuilder.c = b0.a_2()
-            }
-            if (logBuilder.d == null) {
-                logBuilder.d = a.a_2()
-            }
-            if (logBuilder.e == null) {
-                logBuilder.e = c0.q_2()
-            }
-            if (logBuilder.f == null) {
-                logBuilder.f = f7.c0_2(2)
-            }
-            if (logBuilder.g == null) {
-                logBuilder.g = f7.c0_2(1)
-            }
-            if (logBuilder.h == null) {
-                logBuilder.h = HashMap(y2.a_2.a.a())
-            }
-            val logConfig = w2.a_2(logBuilder)
-            val logDefaults = y2.a_2.a
-            val printers = arrayOf<z2.b_2>(logDefaults.b())
-            if (w2.c_2.b) {
-                logDefaults.c()
-            }
-            w2.c_2.b = true
-            w2.c_2.a = w2.b_2(logConfig, z2.c_2(printers, 0))
+            XLog.init(LogConfiguration.Builder().logLevel(LogLevel.INFO).build())
             // Installed last, so a crash during the setup above does not reach CrashHandler.
             Thread.setDefaultUncaughtExceptionHandler(CrashHandler())
         }
@@ -114,7 +71,7 @@ class AppApplication : MultiDexApplication() {
 
     override fun onTerminate() {
         super.onTerminate()
-        AdManager.getInstance().unInit()
+        AdManager.instance.unInit()
     }
 
     // 获取当前运行的进程名

@@ -63,7 +63,6 @@ class BaseResponseJsonAdapter<T>(
     return BaseResponse<T?>(
         code = code ?: throw Util.missingProperty("code", "code", reader),
         msg = msg ?: throw Util.missingProperty("msg", "msg", reader),
-        @Suppress("UNCHECKED_CAST")
         data = data as T?
     )
   }
