@@ -1,0 +1,28 @@
+package util
+
+import android.os.SystemClock
+import android.view.View
+
+/**
+ * 防重复点击：同一个 View 在间隔内的再次点击会被忽略。
+ */
+object ClickUtils {
+    const val DEFAULT_INTERVAL = 500L
+
+    @JvmStatic
+    @JvmOverloads
+    fun <T : View> setOnClick(view: T, interval: Long = DEFAULT_INTERVAL, action: (T) -> Unit) {
+        var lastClick = 0L
+        view.setOnClickListener {
+            val now = SystemClock.elapsedRealtime()
+            if (lastClick == 0L || now - lastClick >= interval) {
+                lastClick = now
+                action(view)
+            }
+        }
+    }
+}
+
+/** Extension form of [ClickUtils.setOnClick]. */
+fun <T : View> T.click(interval: Long = ClickUtils.DEFAULT_INTERVAL, action: (T) -> Unit) =
+    ClickUtils.setOnClick(this, interval, action)
