@@ -23,9 +23,9 @@ class DatePickedListener(val activity: LuckyDayActivity, val isStart: Boolean) :
             activity.beginDate = date
             val lunar = LunarCalendar(activity.beginDate)
             val sb = StringBuffer()
-            sb.append("周${lunar.weekName()} ")
-            sb.append("${lunar.monthName()}月")
-            sb.append("${lunar.dayName()}日")
+            sb.append("周${lunar.weekInChinese} ")
+            sb.append("${lunar.monthInChinese}月")
+            sb.append("${lunar.dayInChinese}日")
             activity.binding.tvBeginDate.setText(
                 SimpleDateFormat("yyyy.MM.dd").format(activity.beginDate.time)
             )
@@ -40,9 +40,9 @@ class DatePickedListener(val activity: LuckyDayActivity, val isStart: Boolean) :
             activity.endDate = date
             val lunar = LunarCalendar(activity.endDate)
             val sb = StringBuffer()
-            sb.append("周${lunar.weekName()} ")
-            sb.append("${lunar.monthName()}月")
-            sb.append("${lunar.dayName()}日")
+            sb.append("周${lunar.weekInChinese} ")
+            sb.append("${lunar.monthInChinese}月")
+            sb.append("${lunar.dayInChinese}日")
             activity.binding.tvEndDate.setText(
                 SimpleDateFormat("yyyy.MM.dd").format(activity.endDate.time)
             )

@@ -1,6 +1,6 @@
 package app.model
 
-import calendar.LunarCalendar
+import lunar.LunarCalendar
 
 /**
  * Every field has a default, so an empty call gives an empty solarTime and false isCurrentTime.

@@ -6,14 +6,14 @@ import android.animation.ValueAnimator
 import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import anim.CompassInterpolator
+import anim.PulseInterpolator as CompassInterpolator
 import com.ralberex.calendar.base.BaseBindingActivity
 import com.ralberex.calendar.databinding.ActivityAlmanacBinding
 import com.ralberex.calendar.ui.tab.adapter.AlmanacTimeAdapter
 import com.ralberex.luckcalendar.R
 import com.gyf.immersionbar.ImmersionBar
 import app.functions.FirstConstantSupplier
-import helper.CalendarTextUtils
+import almanac.CalendarTextUtils
 import app.listeners.AlmanacCloseHandler
 import app.listeners.AlmanacModernLauncher
 import app.listeners.DirectionDescClickHandler
@@ -21,9 +21,9 @@ import lunar.LunarCalendar
 import lunar.SolarCalendar
 import lunarutil.LunarConstants
 import lunarutil.SolarDateUtils
-import utils.AdConfig
-import utils.ClickUtils
-import utils.NumberTextUtils
+import common.AppConfig as AdConfig
+import util.ClickUtils
+import common.NumberUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -91,16 +91,16 @@ class AlmanacActivity :
             start()
         }
 
-        showInterstitialAd(FirstConstantSupplier.instance)
+        showInterstitialAd(FirstConstantSupplier)
 
         binding.tvTitleName.text = "宜$dayType"
         val lunarCalendar = LunarCalendar(selectedDate)
         val jieQi: StringBuffer = StringBuffer()
-        for (jq in lunarCalendar.suitableActivities) {
+        for (jq in lunarCalendar.suitableList) {
             jieQi.append(jq).append(" ")
         }
         val jds: StringBuffer = StringBuffer()
-        for (jd in lunarCalendar.avoidActivities) {
+        for (jd in lunarCalendar.avoidList) {
             jds.append(jd).append(" ")
         }
 
@@ -112,8 +112,8 @@ class AlmanacActivity :
             .append(lunarCalendar.dayInGanZhi)
             .append("日").append(" ").append("[")
             .append("属").append(
-                LunarConstants.SHENG_XIAO[
-                        lunarCalendar.yearBranchIndex + 1]
+                LunarConstants.ZODIAC[
+                        lunarCalendar.yearZhiIndex + 1]
             ).append("]").append(
                 " "
             )
@@ -145,38 +145,38 @@ class AlmanacActivity :
         val lunarCalendarThree = LunarCalendar(selectedDate)
         // 黄帝纪元年份
         val mN: Int = (lunarCalendarThree.year + 2697)
-        binding.tvHuangdi.text = "黄帝纪元${NumberTextUtils.format(mN)}年"
-        binding.tvWuxing.text = LunarConstants.WU_XING[lunarCalendarThree.dayInGanZhi]
-        binding.tvZhishen.text = lunarCalendarThree.zhiShen
+        binding.tvHuangdi.text = "黄帝纪元${NumberUtils.toText(mN)}年"
+        binding.tvWuxing.text = LunarConstants.NAYIN[lunarCalendarThree.dayInGanZhi]
+        binding.tvZhishen.text = lunarCalendarThree.dayZhiShen
         val ch =
-            lunarCalendarThree.xiu + CalendarTextUtils.xiuSuffix(lunarCalendarThree.xiu)
-        val chongzi = LunarConstants.XIU_DESC[lunarCalendarThree.xiu]
+            lunarCalendarThree.xiu + CalendarTextUtils.xiuText(lunarCalendarThree.xiu)
+        val chongzi = LunarConstants.XIU_LUCK[lunarCalendarThree.xiu]
         val chong =
-            "冲${LunarConstants.CHONG[lunarCalendarThree.dayStemIndex]} 煞${LunarConstants.SHA[LunarConstants.ZHI[lunarCalendarThree.dayBranchIndex + 1]]}"
+            "冲${LunarConstants.CHONG[lunarCalendarThree.dayZhiIndex]} 煞${LunarConstants.SHA[LunarConstants.BRANCH[lunarCalendarThree.dayZhiIndex + 1]]}"
         binding.tvChongsha.text = chong
         binding.tvXingXiu.text = ch + chongzi
 
-        binding.tvTaishen.text = LunarConstants.TAI_SHEN[LunarConstants.jiaZiIndex(lunarCalendarThree.dayInGanZhi)]
+        binding.tvTaishen.text = LunarConstants.TAI_SHEN[LunarConstants.indexOfGanZhi(lunarCalendarThree.dayInGanZhi)]
         val sb: StringBuffer = StringBuffer()
-        sb.append("喜神" + lunarCalendarThree.xiShenDirection).append(" ")
-            .append("福神" + lunarCalendarThree.fuShenDirection).append("\n")
-            .append("阳贵" + lunarCalendarThree.yangGuiDirection).append(" ")
-            .append("阴贵" + lunarCalendarThree.yinGuiDirection).append("\n")
-            .append("财神" + lunarCalendarThree.caiShenDirection)
+        sb.append("喜神" + lunarCalendarThree.dayPositionXiDesc).append(" ")
+            .append("福神" + lunarCalendarThree.dayPositionFuDesc).append("\n")
+            .append("阳贵" + lunarCalendarThree.dayPositionYangGuiDesc).append(" ")
+            .append("阴贵" + lunarCalendarThree.dayPositionYinGuiDesc).append("\n")
+            .append("财神" + lunarCalendarThree.dayPositionCaiDesc)
         binding.tvJishen.text = sb.toString()
         // This is (day branch − month branch) mod 12. For example, day 2 and month 5 gives −3 + 12
         // = 9, which reads SHI_ER_SHEN[10].
         var currentHour: Int =
-            lunarCalendarThree.dayBranchIndex - lunarCalendarThree.monthBranchIndex
+            lunarCalendarThree.dayZhiIndex - lunarCalendarThree.monthZhiIndex
         if (currentHour < 0) {
             currentHour += 12
         }
-        val ss: String = LunarConstants.SHI_ER_SHEN[currentHour + 1]
+        val ss: String = LunarConstants.SHIER_SHEN[currentHour + 1]
         binding.tvShiershen.text = "$ss日"
 
         val sha: StringBuffer = StringBuffer()
-        for (i in 0 until lunarCalendarThree.auspiciousGods.size) {
-            sha.append(lunarCalendarThree.auspiciousGods[i])
+        for (i in 0 until lunarCalendarThree.dayYiQu.size) {
+            sha.append(lunarCalendarThree.dayYiQu[i])
             // Puts two names per line: four entries give "A B\nC D\n". An empty list leaves the
             // text empty.
             if (i % 2 == 1) {
@@ -187,10 +187,10 @@ class AlmanacActivity :
         }
         binding.tvYiqu.text = sha
 
-        val t5 = (LunarConstants.PENG_ZU_GAN[
-                lunarCalendarThree.dayStemIndex + 1])
-        val m9 = (LunarConstants.PENG_ZU_ZHI[
-                lunarCalendarThree.dayBranchIndex + 1])
+        val t5 = (LunarConstants.PENGZU_GAN[
+                lunarCalendarThree.dayGanIndex + 1])
+        val m9 = (LunarConstants.PENGZU_ZHI[
+                lunarCalendarThree.dayZhiIndex + 1])
         val t5s = StringBuffer()
         // Only the first eight characters are shown, as two 4-character halves. A string shorter
         // than 8 adds nothing, so a short stem line also drops its "\n".
@@ -206,8 +206,8 @@ class AlmanacActivity :
 
         val xx: StringBuffer = StringBuffer()
         // Same two-per-line layout as the auspicious gods above.
-        for (i in 0 until lunarCalendarThree.inauspiciousGods.size) {
-            xx.append(lunarCalendarThree.inauspiciousGods[i])
+        for (i in 0 until lunarCalendarThree.dayXiongShen.size) {
+            xx.append(lunarCalendarThree.dayXiongShen[i])
             if (i % 2 == 1) {
                 xx.append("\n")
             } else {
@@ -216,7 +216,7 @@ class AlmanacActivity :
         }
         binding.tvXiongshen.text = xx
 
-        val goodTimeList = CalendarTextUtils.buildTimeList(
+        val goodTimeList = CalendarTextUtils.shiChenList(
             lunarCalendarThree.solar.toYmd(),
             lunarCalendarThree.solar.toYmd() == SimpleDateFormat("yyyy-MM-dd").format(Date())
         )

@@ -12,8 +12,8 @@ import com.ralberex.calendar.http.viewmodel.ReportViewModel
 import com.ralberex.calendar.widget.view.Compass
 import com.ralberex.luckcalendar.R
 import com.gyf.immersionbar.ktx.immersionBar
-import k5.LunarCalendar
-import app.functions.AdUnitInterstitial
+import lunar.LunarCalendar
+import app.functions.SecondConstantSupplier as AdUnitInterstitial
 import java.util.Date
 
 /**
@@ -149,7 +149,7 @@ class CompassActivity : BaseBindingActivity<ActivityCompassBinding>(ActivityComp
                 binding.tvYin.setTextColor(ContextCompat.getColor(this, R.color.color_A56B22))
                 binding.tvYinMini.setTextColor(ContextCompat.getColor(this, R.color.color_A56B22))
 
-                binding.tvPosition.text = "财神方位：${lunarCalendar.caiShenPosition()}"
+                binding.tvPosition.text = "财神方位：${lunarCalendar.dayPositionCaiDesc}"
                 binding.tvDesc.text = "财神主管财源的神，打牌、游戏增强财运"
             }
             //喜神方位
@@ -179,7 +179,7 @@ class CompassActivity : BaseBindingActivity<ActivityCompassBinding>(ActivityComp
                 binding.tvYin.setTextColor(ContextCompat.getColor(this, R.color.color_A56B22))
                 binding.tvYinMini.setTextColor(ContextCompat.getColor(this, R.color.color_A56B22))
 
-                binding.tvPosition.text = "喜神方位：${lunarCalendar.xiShenPosition()}"
+                binding.tvPosition.text = "喜神方位：${lunarCalendar.dayPositionXiDesc}"
                 binding.tvDesc.text = "喜神趋吉避凶，追求喜乐，恋爱结婚必看"
             }
             //福神方位
@@ -209,7 +209,7 @@ class CompassActivity : BaseBindingActivity<ActivityCompassBinding>(ActivityComp
                 binding.tvYin.setTextColor(ContextCompat.getColor(this, R.color.color_A56B22))
                 binding.tvYinMini.setTextColor(ContextCompat.getColor(this, R.color.color_A56B22))
 
-                binding.tvPosition.text = "福神方位：${lunarCalendar.fuShenPosition()}"
+                binding.tvPosition.text = "福神方位：${lunarCalendar.dayPositionFuDesc}"
                 binding.tvDesc.text = "福神能让幸福降临，福运绵长，吉星高照"
             }
             //阳贵神方位
@@ -239,7 +239,7 @@ class CompassActivity : BaseBindingActivity<ActivityCompassBinding>(ActivityComp
                 binding.tvYin.setTextColor(ContextCompat.getColor(this, R.color.color_A56B22))
                 binding.tvYinMini.setTextColor(ContextCompat.getColor(this, R.color.color_A56B22))
 
-                binding.tvPosition.text = "阳贵神方位：${lunarCalendar.yangGuiPosition()}"
+                binding.tvPosition.text = "阳贵神方位：${lunarCalendar.dayPositionYangGuiDesc}"
                 binding.tvDesc.text = "阳贵在白天，在此方位容易求得贵人相助"
             }
             //阴贵神方位
@@ -269,7 +269,7 @@ class CompassActivity : BaseBindingActivity<ActivityCompassBinding>(ActivityComp
                 binding.tvYin.setTextColor(ContextCompat.getColor(this, R.color.white))
                 binding.tvYinMini.setTextColor(ContextCompat.getColor(this, R.color.white))
 
-                binding.tvPosition.text = "阴贵神方位：${lunarCalendar.yinGuiPosition()}"
+                binding.tvPosition.text = "阴贵神方位：${lunarCalendar.dayPositionYinGuiDesc}"
                 binding.tvDesc.text = "阴贵在晚上，在此方位容易求得贵人相助"
             }
         }

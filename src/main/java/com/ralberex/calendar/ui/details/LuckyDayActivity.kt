@@ -20,7 +20,7 @@ import app.listeners.LuckyListResultHandler
 import app.listeners.StartDateClickHandler
 import app.listeners.WeekendFilterHandler
 import text.ListUtils
-import dates.DateFieldUtils
+import app.util.DateFieldUtils
 import com.ralberex.calendar.base.BaseBindingActivity
 import com.ralberex.calendar.bean.LuckyDayInfo
 import com.ralberex.calendar.databinding.ActivityLuckyDayBinding
@@ -104,11 +104,11 @@ class LuckyDayActivity :
         binding.rvLuckyDay.layoutManager = manager
         binding.rvLuckyDay.adapter = adapter
 
-        // The lunar label is built from LunarCalendar's weekName, month and day, as "周" + week + "
+        // The lunar label is built from LunarCalendar's weekInChinese, monthInChinese and dayInChinese, as "周" + week + "
         // " + month + "月" + day + "日".
         val startLunar = LunarCalendar(beginDate).run {
-            StringBuffer().append("周" + weekName() + " ").append(month().toString() + "月")
-                .append(day().toString() + "日")
+            StringBuffer().append("周" + weekInChinese + " ").append(monthInChinese + "月")
+                .append(dayInChinese + "日")
         }
 
         // Dots are for display only. The request in loadLuckyDays uses "yyyy-MM-dd".
@@ -118,8 +118,8 @@ class LuckyDayActivity :
         binding.tvStartLunar.text = startLunar
 
         val endLunar = LunarCalendar(endDate).run {
-            StringBuffer().append("周" + weekName() + " ").append(month().toString() + "月")
-                .append(day().toString() + "日")
+            StringBuffer().append("周" + weekInChinese + " ").append(monthInChinese + "月")
+                .append(dayInChinese + "日")
         }
 
         binding.tvEndSolar.text = SimpleDateFormat("yyyy.MM.dd").format(
@@ -188,12 +188,12 @@ class LuckyDayActivity :
 
             options.apply {
                 // The preselected value is rebuilt from the year, month and day of date only.
-                this.date = DateFieldUtils.toCalendar(
-                    DateFieldUtils.yearOf(
+                this.date = DateFieldUtils.buildDate(
+                    DateFieldUtils.getYear(
                         date
                     ),
-                    DateFieldUtils.monthOf(date),
-                    DateFieldUtils.dayOf(date)
+                    DateFieldUtils.getMonth(date),
+                    DateFieldUtils.getDay(date)
                 )
                 // Requires an attached window. The non-null cast throws if the decor view or
                 // content view is null.

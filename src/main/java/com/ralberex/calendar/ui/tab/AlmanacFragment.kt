@@ -34,15 +34,15 @@ import common.AdConfig
 import common.NumberUtils
 import common.click
 
-import dateutil.DateFieldUtils
+import app.util.DateFieldUtils
 
 import event.AdVisibilityEvent
 
 import lunar.LunarCalendar
 import lunar.SolarCalendar
 
-import lunardata.LunarConstants
-import lunardata.SolarDateUtils
+import lunarutil.LunarConstants
+import lunarutil.SolarDateUtils
 
 import pickerview.DatePickerController
 
@@ -162,7 +162,7 @@ class AlmanacFragment : LazyV2Fragment<FragmentAlmanacBinding>() {
                 }
                 it.e = R.layout.pickerview_custom_lunar
                 // The picker opens on the day currently shown.
-                it.d = DateFieldUtils.toCalendar(
+                it.d = DateFieldUtils.buildDate(
                     DateFieldUtils.getYear(currentDate), DateFieldUtils.getMonth(currentDate),
                     DateFieldUtils.getDay(currentDate)
                 )
@@ -233,16 +233,16 @@ class AlmanacFragment : LazyV2Fragment<FragmentAlmanacBinding>() {
             avoidBuffer.append(" ")
         }
         val dateBuffer = StringBuffer()
-        dateBuffer.append(calendar.yearGanZhi + "年" + " ")
-            .append(calendar.monthGanZhi + "月" + " ")
-            .append(calendar.dayGanZhi + "日" + " ")
-            .append("[属" + LunarConstants.SHENG_XIAO[calendar.yearZhiIndex + 1] + "]" + " ")
-            .append("周${calendar.weekDayText}" + " ")
+        dateBuffer.append(calendar.yearInGanZhi + "年" + " ")
+            .append(calendar.monthInGanZhi + "月" + " ")
+            .append(calendar.dayInGanZhi + "日" + " ")
+            .append("[属" + LunarConstants.ZODIAC[calendar.yearZhiIndex + 1] + "]" + " ")
+            .append("周${calendar.weekInChinese}" + " ")
         val solarCalendar = SolarCalendar(date)
         // week of the year, counted from the weekday of January 1st
         val year = solarCalendar.year
         // Subtracting 1 can give -1; adding 7 wraps it to 6, keeping the offset in 0..6.
-        var firstWeekDay = SolarCalendar.fromYearMonth(year, 1).weekDay - 1
+        var firstWeekDay = SolarCalendar.fromYearMonth(year, 1).week - 1
         if (firstWeekDay < 0) {
             firstWeekDay += 7
         }
@@ -254,7 +254,7 @@ class AlmanacFragment : LazyV2Fragment<FragmentAlmanacBinding>() {
         ).toInt()
         dateBuffer.append("第${currentWeekInYear}周")
         binding.tvCalenderDay.text = dateBuffer
-        binding.tvAlmanac.text = "${calendar.monthText}月${calendar.dayText}"
+        binding.tvAlmanac.text = "${calendar.monthInChinese}月${calendar.dayInChinese}"
         binding.tvCalenderSuitable.text = suitBuffer
         binding.tvCalenderAvoid.text = avoidBuffer
     }
@@ -263,20 +263,20 @@ class AlmanacFragment : LazyV2Fragment<FragmentAlmanacBinding>() {
         val lunar = LunarCalendar(currentDate)
         // Shifts the lunar year to the 黄帝纪元 count, e.g. 2024 becomes 4721.
         binding.tvHuangdi.text = "黄帝纪元${NumberUtils.toText(lunar.year + 2697)}年"
-        binding.tvWuxing.text = LunarConstants.WU_XING[lunar.dayGanZhi]
+        binding.tvWuxing.text = LunarConstants.NAYIN[lunar.dayInGanZhi]
         binding.tvZhishen.text = lunar.dayZhiShen
         binding.tvChongsha.text =
-            "冲${LunarConstants.CHONG[lunar.dayGanIndex]} 煞${LunarConstants.SHA[LunarConstants.ZHI[lunar.dayZhiIndex + 1]]}"
+            "冲${LunarConstants.CHONG[lunar.dayGanIndex]} 煞${LunarConstants.SHA[LunarConstants.BRANCH[lunar.dayZhiIndex + 1]]}"
         binding.tvXingXiu.text =
             lunar.xiu + CalendarTextUtils.xiuText(lunar.xiu) + LunarConstants.XIU_LUCK[lunar.xiu]
-        binding.tvTaishen.text = LunarConstants.TAI_SHEN[LunarConstants.indexOfGanZhi(lunar.dayGanZhi)]
+        binding.tvTaishen.text = LunarConstants.TAI_SHEN[LunarConstants.indexOfGanZhi(lunar.dayInGanZhi)]
 
         val spiritSpan = StringBuffer()
-            .append("喜神" + lunar.xiShen).append(" ")
-            .append("福神" + lunar.fuShen).append("\n")
-            .append("阳贵" + lunar.yangGui).append(" ")
-            .append("阴贵" + lunar.yinGui).append("\n")
-            .append("财神" + lunar.caiShen)
+            .append("喜神" + lunar.dayPositionXiDesc).append(" ")
+            .append("福神" + lunar.dayPositionFuDesc).append("\n")
+            .append("阳贵" + lunar.dayPositionYangGuiDesc).append(" ")
+            .append("阴贵" + lunar.dayPositionYinGuiDesc).append("\n")
+            .append("财神" + lunar.dayPositionCaiDesc)
         binding.tvJishen.text = spiritSpan
         // Adding 12 keeps the difference non-negative before % 12, so the index stays in 1..12.
         // For day branch 2 and month branch 5: (2 - 5 + 12) % 12 + 1 = 10.

@@ -41,7 +41,7 @@ import lunar.LunarCalendar
 import lunar.SolarCalendar
 
 import lunarutil.LunarConstants
-import lunarutil.SolarConstants
+import lunarutil.SolarDateUtils
 
 import settings.SettingsHolder
 
@@ -136,7 +136,7 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.e_2, 
         val solar = lunar.solar
         val temp2 = lunar.jieQiTable["清明"]
         // !! throws if jieQiTable has no "清明" entry. The day before it is tagged 寒食节.
-        if (solar.toDateString() == temp2!!.plusDays(-1).toDateString()) {
+        if (solar.toYmd() == temp2!!.plusDays(-1).toYmd()) {
             temp.add("寒食节")
         }
         val temp3 = lunar.jieQiTable["立春"]
@@ -147,7 +147,7 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.e_2, 
         getPreYear = if (getPreYear < 0) getPreYear + 10 else getPreYear
         getPreYear += 40
         val springDay = temp3.plusDays(getPreYear)
-        if (solar.toDateString() == springDay.toDateString()) {
+        if (solar.toYmd() == springDay.toYmd()) {
             temp.add("春社")
         }
         val temp4 = lunar.jieQiTable["立秋"]
@@ -156,7 +156,7 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.e_2, 
         getPreYear2 = if (getPreYear2 < 0) getPreYear2 + 10 else getPreYear2
         getPreYear2 += 40
         val springDay2 = temp4.plusDays(getPreYear2)
-        if (solar.toDateString() == springDay2.toDateString()) {
+        if (solar.toYmd() == springDay2.toYmd()) {
             temp.add("秋社")
         }
         for (value in temp) {
@@ -196,15 +196,15 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.e_2, 
             .append(" ").append(LunarConstants.PENGZU_ZHI[lunar.dayZhiIndex + 1])
             .append("] ").append("喜神方位[")
             .append(LunarConstants.POSITION_XI[lunar.dayGanIndex + 1]).append("](")
-            .append(lunar.getXiPositionDesc()).append(") ").append("阳贵神方位[")
+            .append(lunar.getDayPositionXiDesc()).append(") ").append("阳贵神方位[")
             .append(LunarConstants.POSITION_YANG_GUI[lunar.dayGanIndex + 1]).append("](")
-            .append(lunar.getYangGuiPositionDesc()).append(") ").append("阴贵神方位[")
+            .append(lunar.getDayPositionYangGuiDesc()).append(") ").append("阴贵神方位[")
             .append(LunarConstants.POSITION_YIN_GUI[lunar.dayGanIndex + 1]).append("](")
-            .append(lunar.getYinGuiPositionDesc()).append(") ").append("福神方位[")
+            .append(lunar.getDayPositionYinGuiDesc()).append(") ").append("福神方位[")
             .append(LunarConstants.POSITION_FU[lunar.dayGanIndex + 1]).append("](")
-            .append(lunar.getFuPositionDesc()).append(") ").append("财神方位[")
+            .append(lunar.getDayPositionFuDesc()).append(") ").append("财神方位[")
             .append(LunarConstants.POSITION_CAI[lunar.dayGanIndex + 1]).append("](")
-            .append(lunar.getCaiPositionDesc()).append(") ").append("冲[")
+            .append(lunar.getDayPositionCaiDesc()).append(") ").append("冲[")
         // 相冲地支对应的生肖
         val chong = LunarConstants.CHONG[lunar.dayZhiIndex]
         var chongZodiac = ""
@@ -271,16 +271,16 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.e_2, 
         headerStringBuilder.append("${lunar.getYearInGanZhi()}年 ")
             .append("${lunar.getMonthInGanZhi()}月 ")
             .append("${lunar.getDayInGanZhi()}日 ")
-            .append("[属${LunarConstants.ZODIAC[lunar.zodiacIndex + 1]}] ")
+            .append("[属${LunarConstants.ZODIAC[lunar.yearZhiIndex + 1]}] ")
             .append("周${lunar.getWeekInChinese()} ")
         val solarCalendar = SolarCalendar(date)
-        val firstDay = SolarCalendar.fromYm(solarCalendar.year, 1)
+        val firstDay = SolarCalendar.fromYearMonth(solarCalendar.year, 1)
         // The offset is getWeek() - 1 for 1 January, wrapped into 0..6. The week number is then
         // ceil((dayOfYear + offset) / 7). With getWeek() 3 the offset is 2, and day 10 gives
         // ceil(12 / 7) = 2, so "第2周". With getWeek() 0 the offset is 6.
         val weekOfyear = firstDay.getWeek() - 1
         val offset = if (weekOfyear < 0) weekOfyear + 7 else weekOfyear
-        headerStringBuilder.append("第${ceil(((SolarConstants.getDayOfYear(solarCalendar.year, solarCalendar.month, solarCalendar.day) + offset) / 7.0)).toInt()}周")
+        headerStringBuilder.append("第${ceil(((SolarDateUtils.dayOfYear(solarCalendar.year, solarCalendar.month, solarCalendar.day) + offset) / 7.0)).toInt()}周")
         binding.layout1.tvCalenderDay.text = headerStringBuilder
         binding.layout1.tvCalenderTime.text = "${lunar.getMonthInChinese()}月${lunar.getDayInChinese()}"
         binding.layout1.tvCalenderSuitable.text = eventStringBuilder
