@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The root is itself a TextView. With no inflate method, the caller must supply both views.
+ * The root is itself a TextView, so both fields hold that one view.
  */
 public final class ItemCalenderAlmanacBinding implements ViewBinding {
   @NonNull
@@ -27,4 +27,11 @@ public final class ItemCalenderAlmanacBinding implements ViewBinding {
     return rootView;
   }
 
+  /**
+   * Binds item_calender_almanac, whose root is its only view.
+   */
+  @NonNull
+  public static ItemCalenderAlmanacBinding bind(@NonNull View rootView) {
+    return new ItemCalenderAlmanacBinding((TextView) rootView, (TextView) rootView);
+  }
 }

@@ -14,7 +14,7 @@ class ModernChildAdapter(
 ) : RecyclerView.Adapter<ModernChildAdapter.ModernChildHolder>() {
 
     class ModernChildHolder(val binding: ItemViewModernChildBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout)
+        RecyclerView.ViewHolder(binding.rootView)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ModernChildHolder {
         return ModernChildHolder(

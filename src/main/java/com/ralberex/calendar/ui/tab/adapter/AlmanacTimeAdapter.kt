@@ -18,11 +18,13 @@ class AlmanacTimeAdapter(val context: Context, val almanacList: ArrayList<TimeAv
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = (holder as HotSeriesHolder).let {
         val almanacItem = almanacList[position]
-        it.binding.secondText.text = "${almanacItem.tianZhi}${almanacItem.time}${almanacItem.jiXiong}"
-        // Comparing with true treats a null isCurrentTime the same as false, so such rows keep the
-        // layout's colour.
+        it.binding.firstText.text = "${almanacItem.tianZhi}${almanacItem.time}${almanacItem.jiXiong}"
+        // Comparing with true treats a null isCurrentTime the same as false, so such rows get the
+        // layout's colour back (a recycled row may have been the current one).
         if (almanacItem.isCurrentTime == true) {
-            it.binding.secondText.setTextColor(Color.parseColor("#CE2C1F"))
+            it.binding.firstText.setTextColor(Color.parseColor("#CE2C1F"))
+        } else {
+            it.binding.firstText.setTextColor(Color.parseColor("#333333"))
         }
     }
 
