@@ -31,7 +31,7 @@ interface ReportApi {
     suspend fun getConfigInfo(@Body params: ConfigParams): BaseResponse<ConfigInfo>
 
     @POST("api/calendar/lucky-days")
-    suspend fun luckyDayList(@Body params: HashMap<String, Any>): BaseResponse<List<LuckyDayInfo>>
+    suspend fun luckyDayList(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResponse<List<LuckyDayInfo>>
 
     @POST("api/feedback")
     suspend fun submitFeedBack(@Body params: FeedBackParams): BaseResponse<Any?>

@@ -1,9 +1,12 @@
 package report.repository
 
 import api.ReportApi
+import com.ralberex.calendar.bean.AppInitInfo
+import com.ralberex.calendar.bean.ConfigInfo
 import com.ralberex.calendar.bean.ConfigParams
 import com.ralberex.calendar.bean.FeedBackParams
 import com.ralberex.calendar.bean.InitParams
+import com.ralberex.calendar.bean.LuckyDayInfo
 import com.ralberex.calendar.http.BaseResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -25,9 +28,9 @@ class ReportRepository {
      * The flow is cold, so every collect sends a new request. It emits one state, which is Success
      * or Error.
      */
-    fun getAppInitInfo(params: InitParams): Flow<ResponseState> = flow {
+    fun getAppInitInfo(params: InitParams): Flow<ResponseState<BaseResponse<AppInitInfo>>> = flow {
         try {
-            val response: BaseResponse = reportService.getAppInitInfo(params)
+            val response: BaseResponse<AppInitInfo> = reportService.getAppInitInfo(params)
             // Only code 200 counts as success. Any other code becomes an Error carrying the
             // server's msg.
             if (response.code == 200) {
@@ -43,9 +46,9 @@ class ReportRepository {
         emit(ResponseState.Error(Exception(e.message)))
     }
 
-    fun getConfigInfo(params: ConfigParams): Flow<ResponseState> = flow {
+    fun getConfigInfo(params: ConfigParams): Flow<ResponseState<BaseResponse<ConfigInfo>>> = flow {
         try {
-            val response: BaseResponse = reportService.getConfigInfo(params)
+            val response: BaseResponse<ConfigInfo> = reportService.getConfigInfo(params)
             if (response.code == 200) {
                 emit(ResponseState.Success(response))
             } else {
@@ -62,9 +65,9 @@ class ReportRepository {
     /**
      * Follows the same success and error mapping as getAppInitInfo.
      */
-    fun luckyDayList(map:HashMap<String,Any>): Flow<ResponseState> = flow {
+    fun luckyDayList(map:HashMap<String,Any>): Flow<ResponseState<BaseResponse<List<LuckyDayInfo>>>> = flow {
         try {
-            val response: BaseResponse = reportService.luckyDayList(map)
+            val response: BaseResponse<List<LuckyDayInfo>> = reportService.luckyDayList(map)
             if (response.code == 200) {
                 emit(ResponseState.Success(response))
             } else {
@@ -78,9 +81,9 @@ class ReportRepository {
         emit(ResponseState.Error(Exception(e.message)))
     }
 
-    fun submitFeedBack(params: FeedBackParams): Flow<ResponseState> = flow {
+    fun submitFeedBack(params: FeedBackParams): Flow<ResponseState<BaseResponse<Any?>>> = flow {
         try {
-            val response: BaseResponse = reportService.submitFeedBack(params)
+            val response: BaseResponse<Any?> = reportService.submitFeedBack(params)
             if (response.code == 200) {
                 emit(ResponseState.Success(response))
             } else {
