@@ -18,25 +18,28 @@ class AdCounters(activity: BaseActivity) {
     private val activity: AppCompatActivity = activity
 
     /**
-     * Counts live in shared preferences, so they survive restarts; these properties are read-only
-     * here.
+     * Counts live in shared preferences, so they survive restarts.
      */
-    val splashCount by PreferenceDelegate("splashCount", 0)
-    val rewardCount by PreferenceDelegate("rewardCount", 0)
+    var splashCount by PreferenceDelegate("splashCount", 0)
+    var rewardCount by PreferenceDelegate("rewardCount", 0)
     /**
      * Built on first use, so no wrapper is made when it is never read.
      */
-    private val splashAd by lazy { SplashAdWrapper(this.activity) }
-    val interstitialCount by PreferenceDelegate("interstitialCount", 0)
-    val feedCount by PreferenceDelegate("feedCount", 0)
+    val splashAd by lazy { SplashAdWrapper(this.activity) }
+    var interstitialCount by PreferenceDelegate("interstitialCount", 0)
+    var feedCount by PreferenceDelegate("feedCount", 0)
 
-    val rewardAd by lazy { RewardAdHolder() }
-    val interstitialAd by lazy { InterstitialAdHolder() }
-    val feedAd by lazy { AdContainer() }
+    val rewardAd = lazy { RewardAdHolder() }
+    val interstitialAd = lazy { FullScreenAdHolder() }
+    val feedAd = lazy { AdContainer() }
 
     companion object {
         @Volatile
         private var instance: AdCounters? = null
+
+        /** The one instance, made with the first activity that asks. */
+        fun getInstance(activity: BaseActivity): AdCounters =
+            instance ?: synchronized(this) { instance ?: AdCounters(activity).also { instance = it } }
     }
 
 

@@ -36,7 +36,7 @@ class ExpressFeedAdListener(private val feedAd: TTFeedAd, private val adHolder: 
             // The report runs on the IO dispatcher in the process-wide scope, so it is not tied to
             // the screen that showed the ad.
             ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
-                adHolder.reportCpm(sdkName, gCpm, totalCpm)
+                reportCpm(sdkName, gCpm, totalCpm, adHolder)
             }
             AdLog.log(
                 "adLog信息流CPM---" + gCpm + "--" + cpm.sdkName

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 import java.util.List;
 
-import logging.LogUtil;
+import app.log.AdLog;
 
 /**
  * Renders the first ad of a loaded batch; an empty batch and errors are only logged.
@@ -31,7 +31,7 @@ public final class FeedAdHandler implements TTAdNative.FeedAdListener {
             isEmpty = true;
         }
         if (!isEmpty) {
-            LogUtil.log("====adLog信息流加载成功");
+            AdLog.log("====adLog信息流加载成功");
             // Only the first ad of the batch is rendered
             TTFeedAd ad = list.get(0);
             // Both listeners are attached before render() is called.
@@ -41,13 +41,13 @@ public final class FeedAdHandler implements TTAdNative.FeedAdListener {
             ad.render();
             return;
         }
-        LogUtil.log("====adLog信息流加载成功没广告");
+        AdLog.log("====adLog信息流加载成功没广告");
     }
 
     @Override
     public final void onError(int code, String message) {
         // Errors are only logged, and callback is never told of the failure.
-        LogUtil.log("====adLog信息流加载失败" + code);
-        LogUtil.log("====adLog信息流加载失败" + message);
+        AdLog.log("====adLog信息流加载失败" + code);
+        AdLog.log("====adLog信息流加载失败" + message);
     }
 }

@@ -8,5 +8,5 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
  */
 class FullScreenAdHolder {
     val adManager by lazy { AdReportRepository() }
-    var fullScreenAd: TTFullScreenVideoAd? = null
+    @JvmField var fullScreenAd: TTFullScreenVideoAd? = null
 }

@@ -5,16 +5,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.ralberex.calendar.base.BaseActivity;
-import functions.NoArgFunction;
-import logging.LogUtil;
-import types.Unit;
+import kotlin.jvm.functions.Function0;
+import app.log.AdLog;
+import kotlin.Unit;
 
 public final class FullScreenAdListener implements TTAdNative.FullScreenVideoAdListener {
     public final FullScreenAdHolder adHolder;
     public final AppCompatActivity activity;
-    public final NoArgFunction<Unit> fallbackAction;
+    public final Function0<Unit> fallbackAction;
 
-    public FullScreenAdListener(NoArgFunction<Unit> fallbackAction, FullScreenAdHolder adHolder, BaseActivity activity) {
+    public FullScreenAdListener(Function0<Unit> fallbackAction, FullScreenAdHolder adHolder, BaseActivity activity) {
         this.fallbackAction = fallbackAction;
         this.adHolder = adHolder;
         this.activity = activity;
@@ -22,8 +22,8 @@ public final class FullScreenAdListener implements TTAdNative.FullScreenVideoAdL
 
     @Override
     public final void onError(int code, String msg) {
-        LogUtil.log("adLog插屏加载失败" + code);
-        LogUtil.log("adLog插屏加载失败" + msg);
+        AdLog.log("adLog插屏加载失败" + code);
+        AdLog.log("adLog插屏加载失败" + msg);
         // A load failure runs fallbackAction so the caller can carry on without the ad.
         this.fallbackAction.invoke();
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 
 /**
- * Sends one shown ad's eCPM and the running total, with app id, package, channel and device brand
+ * Sends one shown ad's eCPM and the running total, with channel, package, oaid and device brand
  * and model.
  */
 class InterstitialCpmReporter(
@@ -18,16 +18,16 @@ class InterstitialCpmReporter(
 ) {
 
     suspend fun reportCpm() {
-        val channel = AdManager.getInstance().adConfig.channel
+        val channel = AdManager.instance.adConfig.channel
         // Without an application an empty package name is sent.
-        val packageName = AdManager.getInstance().application?.packageName ?: ""
-        val appId = AdManager.getInstance().adConfig.appId
+        val packageName = AdManager.instance.application?.packageName ?: ""
+        val oaid = AdManager.instance.adConfig.oaid
         // Emitted results are ignored; collecting just runs the flow to completion.
         adHolder.adManager.reportAdCpm(
             ReportAdCpmParams(
-                appId,
-                packageName,
                 channel,
+                packageName,
+                oaid,
                 Build.BRAND,
                 Build.MODEL,
                 sdkName,

@@ -3,7 +3,7 @@ package app.ads
 /**
  * Shared stateless function, usable wherever an empty callback is needed.
  */
-private object NoOpProvider : () -> Unit {
+internal object NoOpProvider : () -> Unit {
     override fun invoke() {
 
     }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 
 suspend fun reportCpm(adId: String, cpm: Int, count: Int, ad: AdContainer) {
-    val adConfig = AdManager.getInstance().adConfig
+    val adConfig = AdManager.instance.adConfig
     val oaid = adConfig.oaid
     // Falls back to an empty package name when no application is set.
-    val packageName = AdManager.getInstance().application?.packageName ?: ""
-    val channelCode = adConfig.channelCode
+    val packageName = AdManager.instance.application?.packageName ?: ""
+    val channelCode = adConfig.channel
 
     val reportAdCpmParams = ReportAdCpmParams(
         channelCode,

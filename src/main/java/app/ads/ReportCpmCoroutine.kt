@@ -13,15 +13,15 @@ suspend fun reportCpmCoroutine(
     wrapper: SplashAdWrapper
 ) {
     val params = ReportAdCpmParams(
-        agent = AdManager.getInstance().adConfig.channelCode,
-        packageName = AdManager.getInstance().application?.packageName.orEmpty(),
-        deviceNo = AdManager.getInstance().adConfig.oaid,
-        mobileBrand = Build.BRAND,
-        mobileModel = Build.MODEL,
-        slotId = slotId,
-        mediaType = 4, // 开屏固定为 4
-        ecpmType = type,
-        price = price
+        channelCode = AdManager.instance.adConfig.channel,
+        packageName = AdManager.instance.application?.packageName.orEmpty(),
+        oaid = AdManager.instance.adConfig.oaid,
+        deviceManufacturer = Build.BRAND,
+        deviceModel = Build.MODEL,
+        sdkName = slotId,
+        adType = 4, // 开屏固定为 4
+        cpm = type,
+        totalCpm = price
     )
     // Nothing is sent until the flow is collected; the result is discarded, and an exception from
     // the flow reaches this function's caller.

@@ -10,6 +10,7 @@ import app.ad.stats.AdWatchNotifier
 import app.log.AdLog
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant
+import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.melsavan.adwrapper.AdManager
@@ -22,8 +23,8 @@ import kotlinx.coroutines.launch
  */
 class RewardAdHolder {
     val adManager by lazy { AdReportRepository() }
-    var rewardAd: TTRewardVideoAd? = null
-    var rewarded = false
+    @JvmField var rewardAd: TTRewardVideoAd? = null
+    @JvmField var rewarded = false
 
     companion object {
         /**
@@ -31,7 +32,7 @@ class RewardAdHolder {
          * notification enabled.
          */
         fun buildAdSlot(): AdSlot {
-            val codeID = AdManager.getInstance().adConfig.rewardCodeId
+            val codeID = AdManager.instance.adConfig.rewardAdId
             return AdSlot.Builder()
                 .setCodeId(codeID)
                 .setOrientation(TTAdConstant.VERTICAL)
@@ -40,6 +41,33 @@ class RewardAdHolder {
                         .setBidNotify(true).build()
                 )
                 .build()
+        }
+    }
+
+    /** Preloads a reward ad into rewardAd without showing it (RewardVideoPreloader). */
+    fun loadAd(activity: Activity) {
+        TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(buildAdSlot(), RewardVideoPreloader(this))
+    }
+
+    /**
+     * Shows the preloaded ad once, or loads one and shows it as soon as it arrives; a load error
+     * runs onError.
+     */
+    fun showRewardAd(
+        activity: Activity,
+        onShow: () -> Unit,
+        onSkip: () -> Unit,
+        onRewardedClose: () -> Unit,
+        onNotRewardedClose: () -> Unit,
+        onError: () -> Unit,
+    ) {
+        val preloaded = rewardAd
+        if (rewarded && preloaded != null) {
+            rewarded = false
+            showRewardAd(activity, preloaded, onShow, onSkip, onRewardedClose, onNotRewardedClose, onError)
+        } else {
+            TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(buildAdSlot(),
+                RewardAdListener(onError, this, activity, onShow, onSkip, onRewardedClose, onNotRewardedClose))
         }
     }
 

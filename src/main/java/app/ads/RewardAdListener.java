@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
-import functions.NoArgFunction;
-import logging.LogUtil;
-import types.Unit;
+import kotlin.jvm.functions.Function0;
+import app.log.AdLog;
+import kotlin.Unit;
 
 /**
  * Loads a reward ad and shows it at once through rewardHolder. A null ad or an error runs
@@ -14,16 +14,16 @@ import types.Unit;
  */
 public final class RewardAdListener implements TTAdNative.RewardVideoAdListener {
     public final Activity activity;
-    public final NoArgFunction<Unit> fallbackAction;
+    public final Function0<Unit> fallbackAction;
     public final RewardAdHolder rewardHolder;
-    public final NoArgFunction<Unit> onShown;
-    public final NoArgFunction<Unit> onRewarded;
-    public final NoArgFunction<Unit> onClosed;
-    public final NoArgFunction<Unit> onSkipped;
+    public final Function0<Unit> onShown;
+    public final Function0<Unit> onRewarded;
+    public final Function0<Unit> onClosed;
+    public final Function0<Unit> onSkipped;
 
-    public RewardAdListener(NoArgFunction<Unit> fallbackAction, RewardAdHolder rewardHolder, Activity activity,
-            NoArgFunction<Unit> onShown, NoArgFunction<Unit> onRewarded,
-            NoArgFunction<Unit> onClosed, NoArgFunction<Unit> onSkipped) {
+    public RewardAdListener(Function0<Unit> fallbackAction, RewardAdHolder rewardHolder, Activity activity,
+            Function0<Unit> onShown, Function0<Unit> onRewarded,
+            Function0<Unit> onClosed, Function0<Unit> onSkipped) {
         this.fallbackAction = fallbackAction;
         this.rewardHolder = rewardHolder;
         this.activity = activity;
@@ -60,14 +60,14 @@ public final class RewardAdListener implements TTAdNative.RewardVideoAdListener 
             this.fallbackAction.invoke();
             logMsg = "adLog激励视频加载失败";
         }
-        LogUtil.log(logMsg);
+        AdLog.log(logMsg);
     }
 
     @Override
     public final void onError(int errorCode, String message) {
         // fallbackAction runs before the error details are logged.
         this.fallbackAction.invoke();
-        LogUtil.log("adLog激励视频加载失败" + errorCode);
-        LogUtil.log("adLog激励视频加载失败" + message);
+        AdLog.log("adLog激励视频加载失败" + errorCode);
+        AdLog.log("adLog激励视频加载失败" + message);
     }
 }

@@ -3,7 +3,7 @@ package app.ads;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import logging.LogUtil;
+import app.log.AdLog;
 
 /**
  * Preloads a reward ad into holder without showing it.
@@ -22,7 +22,7 @@ public final class RewardVideoPreloader implements TTAdNative.RewardVideoAdListe
             // unchanged.
             this.holder.rewarded = true;
             this.holder.rewardAd = ttRewardVideoAd;
-            LogUtil.log("adLog激励视频预加载成功");
+            AdLog.log("adLog激励视频预加载成功");
         }
     }
 

@@ -2,7 +2,7 @@ package app.ads
 
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.melsavan.adwrapper.wrapper.SplashAdWrapper
-import com.melsavan.adwrapper.util.AdLog
+import app.log.AdLog
 import com.melsavan.adwrapper.util.SplashEventTracker
 
 class SplashAdFallbackListener(
@@ -18,7 +18,7 @@ class SplashAdFallbackListener(
             val priceInt = (ecpm.ecpm?.toFloatOrNull() ?: 0f).toInt()
             // The price is truncated the same way as in the retry listener but reported with type
             // -1, keeping these reports apart from type 1.
-            wrapper.reportCpm(-1, priceInt, ecpm.sdkName)
+            SplashAdWrapper.reportCpm(wrapper, -1, priceInt, ecpm.sdkName)
             AdLog.log("adLog开屏CPM---$priceInt--${ecpm.sdkName}")
         }
         SplashEventTracker.tracker.value.report()

@@ -3,7 +3,7 @@ package app.ads
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.melsavan.adwrapper.AdManager
 import com.melsavan.adwrapper.wrapper.SplashAdWrapper
-import com.melsavan.adwrapper.util.AdLog
+import app.log.AdLog
 import com.melsavan.adwrapper.util.SplashEventTracker
 
 class SplashAdRetryListener(
@@ -21,7 +21,7 @@ class SplashAdRetryListener(
             val priceInt = (ecpm.ecpm?.toFloatOrNull() ?: 0f).toInt()
             // ecpm is parsed as a float and truncated, so "12.9" reports 12 and a missing or
             // unparsable value reports 0. This listener reports with type 1.
-            wrapper.reportCpm(1, priceInt, ecpm.sdkName)
+            SplashAdWrapper.reportCpm(wrapper, 1, priceInt, ecpm.sdkName)
             AdLog.log("adLog开屏CPM---$priceInt--${ecpm.sdkName}")
         }
         SplashEventTracker.tracker.value.report()
@@ -33,7 +33,7 @@ class SplashAdRetryListener(
 
     override fun onSplashAdClose(csjSplashAd: CSJSplashAd, closeType: Int) {
         val retryCount = wrapper.retryCount
-        val currentCount = AdManager.getInstance().adConfig.maxRetryCount
+        val currentCount = AdManager.instance.adConfig.coldSplashShowMax
         AdLog.log("adLog开屏关闭$retryCount===$currentCount")
         // While retryCount is below maxRetryCount, the container is emptied and another splash is
         // requested; onClosed runs only after retries are used up.

@@ -6,17 +6,17 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.melsavan.adwrapper.wrapper.SplashAdWrapper;
-import functions.NoArgFunction;
-import logging.LogUtil;
-import types.Unit;
+import kotlin.jvm.functions.Function0;
+import app.log.AdLog;
+import kotlin.Unit;
 
 public final class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
     public final SplashAdWrapper wrapper;
-    public final NoArgFunction<Unit> onShow;
-    public final NoArgFunction<Unit> onFailure;
+    public final Function0<Unit> onShow;
+    public final Function0<Unit> onFailure;
 
-    public SplashLoadListener(SplashAdWrapper wrapper, NoArgFunction<Unit> onShow,
-            NoArgFunction<Unit> onFailure) {
+    public SplashLoadListener(SplashAdWrapper wrapper, Function0<Unit> onShow,
+            Function0<Unit> onFailure) {
         this.wrapper = wrapper;
         this.onShow = onShow;
         this.onFailure = onFailure;
@@ -25,9 +25,9 @@ public final class SplashLoadListener implements TTAdNative.CSJSplashAdListener 
     @Override
     public final void onSplashLoadSuccess(CSJSplashAd csjSplashAd) {
         // onFailure also serves as the fallback for the show-time listener built below.
-        NoArgFunction<Unit> fallback = this.onFailure;
+        Function0<Unit> fallback = this.onFailure;
         if (csjSplashAd != null) {
-            LogUtil.log("adLog开屏加载成功");
+            AdLog.log("adLog开屏加载成功");
             SplashAdWrapper splashAdWrapper = this.wrapper;
             // The ad is stored on the wrapper before its listener is attached and the ad is shown.
             splashAdWrapper.splashAd = csjSplashAd;
@@ -49,8 +49,8 @@ public final class SplashLoadListener implements TTAdNative.CSJSplashAdListener 
     public final void onSplashLoadFail(CSJAdError adError) {
         StringBuilder sb = new StringBuilder("adLog开屏加载失败");
         // adError may be null, in which case StringBuilder appends the text "null".
-        LogUtil.log(sb.append(adError != null ? Integer.valueOf(adError.getCode()) : null).toString());
-        LogUtil.log(new StringBuilder("adLog开屏加载失败").append(adError != null ? adError.getMsg() : null).toString());
+        AdLog.log(sb.append(adError != null ? Integer.valueOf(adError.getCode()) : null).toString());
+        AdLog.log(new StringBuilder("adLog开屏加载失败").append(adError != null ? adError.getMsg() : null).toString());
         // Load failure and render failure both end in onFailure.
         this.onFailure.invoke();
     }
@@ -58,14 +58,14 @@ public final class SplashLoadListener implements TTAdNative.CSJSplashAdListener 
     @Override
     public final void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError adError) {
         StringBuilder sb = new StringBuilder("adLog开屏渲染失败");
-        LogUtil.log(sb.append(adError != null ? Integer.valueOf(adError.getCode()) : null).toString());
-        LogUtil.log(new StringBuilder("adLog开屏渲染失败").append(adError != null ? adError.getMsg() : null).toString());
+        AdLog.log(sb.append(adError != null ? Integer.valueOf(adError.getCode()) : null).toString());
+        AdLog.log(new StringBuilder("adLog开屏渲染失败").append(adError != null ? adError.getMsg() : null).toString());
         this.onFailure.invoke();
     }
 
     @Override
     public final void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
         // Render success is only logged, because showing already began in onSplashLoadSuccess.
-        LogUtil.log("adLog开屏渲染成功");
+        AdLog.log("adLog开屏渲染成功");
     }
 }

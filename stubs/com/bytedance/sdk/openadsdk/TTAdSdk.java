@@ -1,6 +1,7 @@
 /*
  * Stand-in for the ad SDK's entry point (com.bytedance.sdk.openadsdk; not served by any registry
- * reachable here). init keeps the config, start reports success on the main thread.
+ * reachable here). init keeps the config, start reports success on the main thread, getAdManager
+ * makes the loaders (StandInAdNative).
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -11,6 +12,7 @@ import android.os.Looper;
 public final class TTAdSdk {
     private static TTAdConfig config;
     private static boolean started;
+    private static final TTAdManager adManager = new TTAdManager();
 
     private TTAdSdk() {
     }
@@ -39,6 +41,10 @@ public final class TTAdSdk {
 
     public static boolean isSdkReady() {
         return started;
+    }
+
+    public static TTAdManager getAdManager() {
+        return adManager;
     }
 
     public static TTAdConfig getConfig() {

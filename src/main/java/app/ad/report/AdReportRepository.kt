@@ -1,6 +1,8 @@
 package app.ad.report
 
+import android.os.Build
 import api.ReportApi
+import com.melsavan.adwrapper.AdManager
 import com.melsavan.adwrapper.net.AdBaseResponse
 import com.melsavan.adwrapper.net.LaunchAppParams
 import com.melsavan.adwrapper.net.LaunchAppResult
@@ -65,6 +67,26 @@ class AdReportRepository {
         }.catch { e ->
             emit(AdResponse.Error(Exception(e.message)))
         }.flowOn(kotlinx.coroutines.Dispatchers.IO)
+    }
+
+    /**
+     * Reports a shown splash ad's eCPM through reportAdCpm, with the channel, package, oaid and
+     * device (ad type 4, as for the other kinds), and waits until it is sent.
+     */
+    suspend fun postAdReport(sdkName: String, cpm: Int, totalCpm: Int) {
+        val adManager = AdManager.instance
+        val params = ReportAdCpmParams(
+            adManager.adConfig.channel,
+            adManager.application?.packageName ?: "",
+            adManager.adConfig.oaid,
+            Build.BRAND,
+            Build.MODEL,
+            sdkName,
+            4,
+            cpm,
+            totalCpm
+        )
+        reportAdCpm(params).collect { }
     }
 
 }

@@ -155,7 +155,7 @@ class AdManager : SdkInitializer {
             // This runs on the main thread in the process-wide lifecycle scope, and loadConfig
             // returns before the continuation runs.
             lifecycleScope.launch(Dispatchers.Main) {
-                LaunchReportContinuation(application, this@AdManager, elnotoInit, isDebug, onSuccess, onFailure, onResult)
+                LaunchReportContinuation(application, this@AdManager, elnotoInit, isDebug, onSuccess, onFailure, onResult)()
             }
         }
     }

@@ -13,20 +13,20 @@ import com.ralberex.calendar.databinding.ActivitySplashBinding
 import com.ralberex.luckcalendar.R
 import com.gyf.immersionbar.ImmersionBar
 import job.SplashTask
-import logging.AdLog
+import app.log.AdLog
 import task.TaskRunner
 
 class HotSplashActivity: BaseBindingActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate) {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Bar settings are applied before super.onCreate.
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.h.a = 0
-        immersionBar.d(false)
-        immersionBar.l(true)
-        val barParams = immersionBar.h
-        barParams.b = 0
-        barParams.f = true
-        immersionBar.f()
+        immersionBar.barParams.statusBarColor = 0
+        immersionBar.fitsSystemWindows(false)
+        immersionBar.statusBarDarkFont(true)
+        val barParams = immersionBar.barParams
+        barParams.navigationBarColor = 0
+        barParams.fullScreen = true
+        immersionBar.init()
         super.onCreate(savedInstanceState)
 
 
@@ -62,10 +62,10 @@ class HotSplashActivity: BaseBindingActivity<ActivitySplashBinding>(ActivitySpla
         // 热启动开屏次数计数，超过上限时不再请求广告
         adController.splashCount++
         AdLog.debug("adLogSplashCount:\$" + adController.splashCount)
-        // The count is incremented before the check. With hotSplashLimit 2, counts 1 and 2 load an
+        // The count is incremented before the check. With splashRequestMax 2, counts 1 and 2 load an
         // ad and count 3 goes straight to onFinished.
-        if (AdManager.getInstance().isAdEnabled && adController.splashCount <= AdManager.getInstance().adConfig.hotSplashLimit) {
-            val splashAdWrapper = adController.splashAdWrapper
+        if (AdManager.instance.enabled && adController.splashCount <= AdManager.instance.adConfig.splashRequestMax) {
+            val splashAdWrapper = adController.splashAd
             // The wrapper is shared, so it also observes this activity and releases its ad when
             // this activity is destroyed.
             lifecycle.addObserver(splashAdWrapper)

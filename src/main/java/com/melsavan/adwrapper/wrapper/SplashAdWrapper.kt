@@ -17,20 +17,20 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.melsavan.adwrapper.AdManager
-import f7.m0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.AdLog
+import app.log.AdLog
 import app.ad.report.AdReportRepository
-import storage.AdReportMmkv
+import app.ad.stats.AdStats
 
 class SplashAdWrapper(private val activity: AppCompatActivity) : DefaultLifecycleObserver {
 
-    var splashAd: CSJSplashAd? = null
-    var container: ViewGroup? =
+    @JvmField var splashAd: CSJSplashAd? = null
+    @JvmField var container: ViewGroup? =
         null
 
 
-    private val reportLazy = lazy {
+    val reportLazy = lazy {
         AdReportRepository()
     }
 
@@ -77,7 +77,7 @@ class SplashAdWrapper(private val activity: AppCompatActivity) : DefaultLifecycl
                 } else {
                     // A null ad counts as a failed attempt and follows the same retry limit. With
                     // a limit of 3, requests run with counts 1, 2 and 3, and then onClose fires.
-                    if (retryCount < AdManager.getInstance().adConfig.splashRetryLimit) {
+                    if (retryCount < AdManager.instance.adConfig.coldSplashShowMax) {
                         // 重试逻辑
                         showSplash(this@SplashAdWrapper.container!!, onShow, onClose, isRetry = true)
                     } else {
@@ -101,7 +101,7 @@ class SplashAdWrapper(private val activity: AppCompatActivity) : DefaultLifecycl
                 } else {
 
                     // 加载失败重试
-                    if (retryCount < AdManager.getInstance().adConfig.splashRetryLimit) {
+                    if (retryCount < AdManager.instance.adConfig.coldSplashShowMax) {
                         // 重试逻辑
                         showSplash(this@SplashAdWrapper.container!!, onShow, onClose, isRetry = true)
                     } else {
@@ -167,7 +167,7 @@ class SplashAdWrapper(private val activity: AppCompatActivity) : DefaultLifecycl
 
             // 构造 AdSlot
             return AdSlot.Builder()
-                .setCodeId(AdManager.getInstance().adConfig.splashCodeId)
+                .setCodeId(AdManager.instance.adConfig.splashAdId)
                 .setExpressViewAcceptedSize(adWidth.toFloat(), adHeight.toFloat())
                 .setImageAcceptedSize(widthPixels, heightPixels)
                 .setMediationAdSlot(mediationSlot)
@@ -183,27 +183,27 @@ class SplashAdWrapper(private val activity: AppCompatActivity) : DefaultLifecycl
             sdkName: String
         ) {
 
-            val reportMmkv = AdReportMmkv.obtain()
+            val reportMmkv = AdStats.instance
 
             // The count is read and incremented before it is written back.
-            val pcount = AdReportMmkv.obtain().playAdCount + 1
+            val pcount = AdStats.instance.playAdCount + 1
 
-            reportMmkv.kv.putInt(pcount, "play_ad_count")
+            reportMmkv.kv.putInt("play_ad_count", pcount)
 
 
-            // Read before addEcpm, so the total already includes this cpm. For example, a stored
+            // Read before addCpm, so the total already includes this cpm. For example, a stored
             // 100 plus a cpm of 20 reports 120.
-            val totalCpm = AdReportMmkv.obtain().totalEcpm + cpm
+            val totalCpm = AdStats.instance.totalCpm + cpm
 
             // 累计存储 ecpm
-            AdReportMmkv.obtain().addEcpm(cpm)
+            AdStats.instance.addCpm(cpm)
 
 
             AdLog.debug("======adLogReportCPM---cpm:$cpm---total:$totalCpm--sdkName$sdkName--adType:$adType")
 
             // Runs in the process lifecycle scope, so the post is not cancelled when an activity
             // is destroyed.
-            ProcessLifecycleOwner.get().lifecycleScope.launch(m0_2.b) {
+            ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
                 splashAdWrapper.reportLazy.value.postAdReport(
                     sdkName,
                     cpm,

@@ -5,7 +5,10 @@ import android.content.Context
 import android.os.Build
 import android.os.Process
 import androidx.multidex.MultiDexApplication
+import app.elnoto.AdConfig
 import com.melsavan.adwrapper.AdManager
+import com.ralberex.calendar.HotSplashActivity
+import com.ralberex.luckcalendar.R
 import com.elvishew.xlog.LogConfiguration
 import com.elvishew.xlog.LogLevel
 import com.elvishew.xlog.XLog
@@ -55,6 +58,12 @@ class AppApplication : MultiDexApplication() {
         // skip all of it.
         if (mainProcessFlag == 1.toByte()) {
             AdManager.instance.init(this)
+            // 广告配置在任何广告调用之前设置：广告位 id 沿用 AdConfig 的占位默认值，暂无 oaid
+            AdManager.instance.adConfig = AdConfig(
+                appName = getString(R.string.app_name), channel = ChannelUtils.getChannel(), oaid = "",
+                appPackageName = packageName, hotSplashClassName = HotSplashActivity::class.java.name,
+                coldSplashClassName = "com.ralberex.calendar.SplashActivity"
+            )
             // 友盟初始化
             UMConfigure.preInit(instance, "YOUR_UMENG_APPKEY", ChannelUtils.getChannel())
             // 让项目里的单位dp 和 sp等比固定

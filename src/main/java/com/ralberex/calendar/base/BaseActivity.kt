@@ -14,6 +14,7 @@ import com.melsavan.adwrapper.AdManager
 import app.ads.AdCounters
 import app.ads.FeedAdHandler
 import app.ads.FullScreenAdListener
+import com.elvishew.xlog.XLog
 
 /**
  * 可以增加一些公共方法和事件
@@ -37,12 +38,12 @@ open class BaseActivity : AppCompatActivity() {
         onFail: () -> Unit = {}
     ) {
         val counter = adController
-        counter.setRewardCount2(counter.getRewardCount2() + 1)
-        w2.c_2.a("adLogRewardCount:" + counter.getRewardCount2())
-        val adManager = AdManager.getInstance()
+        counter.rewardCount = counter.rewardCount + 1
+        XLog.d("adLogRewardCount:" + counter.rewardCount)
+        val adManager = AdManager.instance
         // When ads are off or the cap is passed, onReward runs at once and onClose and onFail are
         // not called.
-        if (!adManager.adEnabled || counter.getRewardCount2() > adManager.getAdConfig().rewardMaxCount) {
+        if (!adManager.enabled || counter.rewardCount > adManager.adConfig.rewardRequestMax) {
             onReward()
             return
         }
@@ -55,15 +56,15 @@ open class BaseActivity : AppCompatActivity() {
      */
     fun showFeedAd(container: FrameLayout) {
         val counter = adController
-        counter.setFeedCount2(counter.getFeedCount2() + 1)
-        w2.c_2.a("adLogFeedCount:" + counter.getFeedCount2())
-        val adManager = AdManager.getInstance()
-        if (counter.getFeedCount2() > adManager.getAdConfig().feedMaxCount || !adManager.adEnabled) {
+        counter.feedCount = counter.feedCount + 1
+        XLog.d("adLogFeedCount:" + counter.feedCount)
+        val adManager = AdManager.instance
+        if (counter.feedCount > adManager.adConfig.feedRequestMax || !adManager.enabled) {
             return
         }
         val holder = counter.feedAd.value
         holder.viewGroup = container
-        w2.c_2.b("====adLog信息流请求")
+        XLog.i("====adLog信息流请求")
         val adNativeLoader = TTAdSdk.getAdManager().createAdNative(this)
         val view = holder.viewGroup
         // 容器尚无宽度时改用屏幕宽度
@@ -74,7 +75,7 @@ open class BaseActivity : AppCompatActivity() {
             (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.width
         }
         val adSlot = AdSlot.Builder()
-            .setCodeId(adManager.getAdConfig().feedCodeId)
+            .setCodeId(adManager.adConfig.feedAdId)
             .supportRenderControl()
             .setImageAcceptedSize(adWidth, 0)
             .setAdCount(1)
@@ -95,18 +96,18 @@ open class BaseActivity : AppCompatActivity() {
      */
     fun showInterstitialAd(onClose: () -> Unit = {}) {
         val counter = adController
-        counter.setInterstitialCount2(counter.getInterstitialCount2() + 1)
-        w2.c_2.a("adLogInterstitialCount:" + counter.getInterstitialCount2())
-        val adManager = AdManager.getInstance()
-        if (!adManager.adEnabled || counter.getInterstitialCount2() > adManager.getAdConfig().interstitialMaxCount) {
+        counter.interstitialCount = counter.interstitialCount + 1
+        XLog.d("adLogInterstitialCount:" + counter.interstitialCount)
+        val adManager = AdManager.instance
+        if (!adManager.enabled || counter.interstitialCount > adManager.adConfig.interstitialRequestMax) {
             onClose()
             return
         }
         val holder = counter.interstitialAd.value
-        w2.c_2.b("adLog插屏请求")
+        XLog.i("adLog插屏请求")
         val adNativeLoader: TTAdNative = TTAdSdk.getAdManager().createAdNative(this)
         val adSlot = AdSlot.Builder()
-            .setCodeId(adManager.getAdConfig().interstitialCodeId)
+            .setCodeId(adManager.adConfig.interstitialAdId)
             .setOrientation(TTAdConstant.VERTICAL)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
@@ -117,6 +118,14 @@ open class BaseActivity : AppCompatActivity() {
             )
             .build()
         adNativeLoader.loadFullScreenVideoAd(adSlot, FullScreenAdListener(onClose, holder, this))
+    }
+
+    companion object {
+        /** Shows an interstitial with nothing to run on close, for Java and Kotlin callers. */
+        @JvmStatic
+        fun showDefaultInterstitialAd(activity: BaseActivity) {
+            activity.showInterstitialAd()
+        }
     }
 
     /**

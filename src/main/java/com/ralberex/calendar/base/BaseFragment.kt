@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseFragment<T : ViewBinding> : Fragment() {
     /**
-     * Non-null only between onCreateView and onDestroyView, so access outside that window sees
-     * null.
+     * Set only between onCreateView and onDestroyView, so access outside that window throws.
      */
-    var binding: T? = null
+    private var viewBinding: T? = null
+    val binding: T get() = viewBinding!!
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
@@ -24,14 +24,14 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = createBinding(inflater, container)
-        return binding!!.root
+        viewBinding = createBinding(inflater, container)
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared so the fragment does not keep the destroyed view hierarchy while its instance
         // lives on.
-        binding = null
+        viewBinding = null
     }
 }

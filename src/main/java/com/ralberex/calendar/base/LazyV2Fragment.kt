@@ -15,6 +15,7 @@ abstract class LazyV2Fragment<T : ViewBinding> : BaseFragment<T>() {
     private var firstResume = true
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        initEvent()
     }
 
     override fun onResume() {
@@ -44,5 +45,9 @@ abstract class LazyV2Fragment<T : ViewBinding> : BaseFragment<T>() {
     }
 
     open fun onLazyLoad() {
+    }
+
+    /** Runs once per fragment, from onCreate: event subscriptions. */
+    open fun initEvent() {
     }
 }

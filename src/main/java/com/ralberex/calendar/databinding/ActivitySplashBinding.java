@@ -30,7 +30,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final FrameLayout containerLayout;
+    public final FrameLayout splashContainer;
 
     /**
      * Inflates activity_splash with no parent, so the root's layout_ attributes are not applied
@@ -93,7 +93,7 @@ public final class ActivitySplashBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.eatBeansView = eatBeansView;
         this.progressBar = progressBar;
-        this.containerLayout = containerLayout;
+        this.splashContainer = containerLayout;
     }
 
     @NonNull
