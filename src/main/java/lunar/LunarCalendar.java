@@ -10,14 +10,15 @@ import java.util.Map;
 
 /**
  * A day's lunar date and almanac data (ganzhi, 宜/忌, gods and their directions), computed by
- * lunar-java's {@link Lunar}. Built from a Date, the time of day sets the hour.
+ * lunar-java's {@link Lunar}. Built from a Date (in the device's time zone), the time of day sets
+ * the hour.
  */
 public class LunarCalendar {
 
     private final Lunar lunar;
 
     public LunarCalendar(Date date) {
-        lunar = Lunar.fromDate(date);
+        lunar = SolarCalendar.solarOf(date).getLunar();
     }
 
     public LunarCalendar(SolarCalendar solar) {

@@ -2,6 +2,7 @@ package lunar;
 
 import com.nlf.calendar.Solar;
 
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -12,7 +13,16 @@ public class SolarCalendar {
     final Solar solar;
 
     public SolarCalendar(Date date) {
-        this(Solar.fromDate(date));
+        this(solarOf(date));
+    }
+
+    /**
+     * The date read in the device's time zone (lunar-java's fromDate reads it in UTC+8).
+     */
+    static Solar solarOf(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return Solar.fromCalendar(calendar);
     }
 
     SolarCalendar(Solar solar) {

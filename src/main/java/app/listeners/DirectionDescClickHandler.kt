@@ -11,7 +11,7 @@ class DirectionDescClickHandler(val activity: AlmanacActivity) :
     (@ParameterName(name = "v") LinearLayout) -> Unit {
     override operator fun invoke(v: LinearLayout) {
         MobclickAgent.onEvent(activity, "event_click_desc_direction")
-        // Logs the click first, then passes both actions and the value 2 to the reward ad flow.
-        BaseActivity.showRewardAd(activity, AlmanacActionOne(activity), AlmanacActionTwo(activity), 2)
+        // Logs the click first, then passes both actions to the reward ad flow.
+        activity.showRewardAd({ AlmanacActionOne(activity)() }, { AlmanacActionTwo(activity)() })
     }
 }

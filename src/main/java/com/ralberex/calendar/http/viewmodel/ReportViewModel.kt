@@ -8,7 +8,8 @@ import com.ralberex.calendar.bean.FeedBackParams
 import com.ralberex.calendar.bean.InitParams
 import com.ralberex.calendar.http.ResponseLiveData
 import kotlinx.coroutines.launch
-import com.nlf.calendar.Lunar as LunarCalendar // TEMPORARY until issue 6 brings lunar.LunarCalendar: restore `import lunar.LunarCalendar`
+import java.util.Date
+import lunar.LunarCalendar
 import report.repository.ReportRepository
 
 /**
@@ -42,5 +43,10 @@ class ReportViewModel : ViewModel() {
     /** Asks for the lucky days of a keyword between beginDate and endDate; the state goes to responseLiveDataFour. */
     fun getLuckyDays(parameters: HashMap<String, Any>) {
         viewModelScope.launch { repository.value.luckyDayList(parameters).collect { responseLiveDataFour.value = it } }
+    }
+
+    /** Puts the compass screen's almanac data into resultLiveData: today's (no caller passes an item id, so id is -1). */
+    fun launchApi(id: Int) {
+        resultLiveData.value = LunarCalendar(Date())
     }
 }

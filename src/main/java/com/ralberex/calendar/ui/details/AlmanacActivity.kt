@@ -40,11 +40,11 @@ class AlmanacActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val immersionBar: ImmersionBar = ImmersionBar.n(this)
-        immersionBar.d(true)
-        immersionBar.k(R.color.color_CE2C1F)
-        immersionBar.l(false)
-        immersionBar.f()
+        val immersionBar: ImmersionBar = ImmersionBar.with(this)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.statusBarColor(R.color.color_CE2C1F)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
 
         dayType = intent.getStringExtra("dayType").orEmpty()
         val dayDateType = intent.getStringExtra("dayDate").orEmpty()
@@ -172,7 +172,7 @@ class AlmanacActivity :
             currentHour += 12
         }
         val ss: String = LunarConstants.SHIER_SHEN[currentHour + 1]
-        binding.tvShiershen.text = "$ss日"
+        binding.tvShiershen.text = "${ss}日"
 
         val sha: StringBuffer = StringBuffer()
         for (i in 0 until lunarCalendarThree.dayYiQu.size) {

@@ -29,32 +29,32 @@ class CompassActivity : BaseBindingActivity<ActivityCompassBinding>(ActivityComp
     /**
      * 当前选中方位下标
      */
-    private var index = DEFAULT_INDEX
+    var index = DEFAULT_INDEX
 
     /**
      * 当前罗盘所在的方位
      */
-    private var azimuth = 0f
+    var azimuth = 0f
 
     /**
      * Api数据
      */
-    private val reportViewModel by viewModels<ReportViewModel>()
+    val reportViewModel by viewModels<ReportViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //初始化状态栏
         immersionBar {
-            d(true)
-            k(R.color.color_CE2C1F)
-            l(false)
+            fitsSystemWindows(true)
+            statusBarColor(R.color.color_CE2C1F)
+            statusBarDarkFont(false)
         }
 
         //初始化指南针
         compass = Compass(this)
         // The compass image is turned opposite to the heading so its north mark stays on north.
         // For example, a heading of 90 sets the rotation to -90.
-        compass.listener = { i ->
+        compass.listener = Compass.OrientationListener { i ->
             azimuth = i
             binding.ivCompass.rotation = -i
         }
@@ -113,7 +113,7 @@ class CompassActivity : BaseBindingActivity<ActivityCompassBinding>(ActivityComp
     /**
      * 显示方位信息
      */
-    private fun showDirection(index: Int) {
+    fun showDirection(index: Int) {
         // Until the request posts a result, the positions are computed for today's date, so the
         // screen shows today's values and then refreshes when the data arrives.
         val lunarCalendar = reportViewModel.resultLiveData.value ?: LunarCalendar(Date())
@@ -306,7 +306,7 @@ class CompassActivity : BaseBindingActivity<ActivityCompassBinding>(ActivityComp
     }
 
 
-    companion object {
+    companion object Launcher {
 
         /**
          * 0 is the 财神 entry, the first case in showDirection.

@@ -57,7 +57,7 @@ open class Compass(context: Context) : SensorEventListener {
     final override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
     }
 
-    interface OrientationListener {
+    fun interface OrientationListener {
         fun onOrientationChanged(degree: Float)
     }
 }
