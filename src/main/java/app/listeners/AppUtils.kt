@@ -46,11 +46,11 @@ class AppUtils(context: Context) : ServiceProvider {
             functionName: String,
             e: CharSequence?
         ): StringBuilder {
-            Intrinsics.e(a, aName)
-            Intrinsics.e(b, bName)
-            Intrinsics.e(c, cName)
-            Intrinsics.e(d, dName)
-            Intrinsics.e(function, functionName)
+            Intrinsics.checkNotNullParameter(a, aName)
+            Intrinsics.checkNotNullParameter(b, bName)
+            Intrinsics.checkNotNullParameter(c, cName)
+            Intrinsics.checkNotNullParameter(d, dName)
+            Intrinsics.checkNotNullParameter(function, functionName)
             // e is not checked. A null e appends the text "null".
             return StringBuilder()
                 .append(e)

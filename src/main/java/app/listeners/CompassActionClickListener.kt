@@ -20,8 +20,8 @@ class CompassActionClickListener(
             }
             else -> {
                 val dialog = mContext as TimePickerDialog
-                dialog.q()
-                // q() has already run, so only the cancel depends on a dialog being attached.
+                dialog.tryVibrate()
+                // tryVibrate() has already run, so only the cancel depends on a dialog being attached.
                 if (dialog.dialog != null) {
                     dialog.dialog!!.cancel()
                 }

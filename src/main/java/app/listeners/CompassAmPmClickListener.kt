@@ -2,7 +2,9 @@ package app.listeners
 
 import android.view.View
 import com.ralberex.calendar.ui.details.CompassActivity
+import com.ralberex.luckcalendar.R
 import com.umeng.analytics.MobclickAgent
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 
 class CompassAmPmClickListener(
@@ -17,22 +19,23 @@ class CompassAmPmClickListener(
             }
             else -> {
                 val dialog = mContext as TimePickerDialog
-                if (dialog.L.i() || dialog.L.g()) {
-                    // Leaves the selection unchanged and skips q() while either check holds.
+                if (dialog.isAmDisabled || dialog.isPmDisabled) {
+                    // Leaves the selection unchanged and skips tryVibrate() while either check holds.
                     return
                 }
 
                 // Runs before the swap, so it sees the old AM/PM value.
-                dialog.q()
+                dialog.tryVibrate()
                 // Swap 0 and 1, leave any other value unchanged
-                val currentAmOrPm = dialog.o.isCurrentlyAmOrPm
+                val picker = dialog.requireView().findViewById<RadialPickerLayout>(R.id.mdtp_time_picker)
+                val currentAmOrPm = picker.isCurrentlyAmOrPm
                 val newAmOrPm = when (currentAmOrPm) {
                     0 -> 1
                     1 -> 0
                     else -> currentAmOrPm
                 }
 
-                dialog.o.setAmOrPm(newAmOrPm)
+                picker.setAmOrPm(newAmOrPm)
             }
         }
     }

@@ -1,0 +1,6 @@
+package providers
+
+/**
+ * Marks a class that provides services (AppUtils).
+ */
+interface ServiceProvider

@@ -1,0 +1,6 @@
+package services
+
+/**
+ * A calendar service that AppUtils.loadServices hands out.
+ */
+interface CalendarService
