@@ -1,27 +1,26 @@
 package app.util
 
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
 /**
- * Year, month and day of a date as display text, and back to a Calendar.
+ * Year, month and day of a date as display text (month and day 1-based, no leading zero), and the
+ * calendar day built back from such text.
  */
 object DateFieldUtils {
-    /** The year, e.g. "2024". */
     @JvmStatic
-    fun getYear(date: Date): String = SimpleDateFormat("yyyy").format(date)
+    fun getYear(date: Date): String = field(date, Calendar.YEAR).toString()
 
-    /** The month 1..12, without a leading zero. */
     @JvmStatic
-    fun getMonth(date: Date): String = SimpleDateFormat("M").format(date)
+    fun getMonth(date: Date): String = (field(date, Calendar.MONTH) + 1).toString()
 
-    /** The day of the month, without a leading zero. */
     @JvmStatic
-    fun getDay(date: Date): String = SimpleDateFormat("d").format(date)
+    fun getDay(date: Date): String = field(date, Calendar.DAY_OF_MONTH).toString()
 
-    /** A Calendar at that day (month 1..12). */
+    /** Today's time of day on the given year, month (1-based) and day. */
     @JvmStatic
     fun buildDate(year: String, month: String, day: String): Calendar =
         Calendar.getInstance().apply { set(year.toInt(), month.toInt() - 1, day.toInt()) }
+
+    private fun field(date: Date, field: Int) = Calendar.getInstance().apply { time = date }.get(field)
 }
