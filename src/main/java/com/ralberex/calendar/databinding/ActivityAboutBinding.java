@@ -1,5 +1,6 @@
 package com.ralberex.calendar.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ralberex.luckcalendar.R;
 
 /**
  * 关于界面
@@ -24,6 +28,38 @@ public final class ActivityAboutBinding implements ViewBinding {
 
     @NonNull
     public final TextView versionText;
+
+    /**
+     * Inflates activity_about with no parent: the back button, the version line and the 备案 link.
+     */
+    @NonNull
+    public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_about, null, false);
+        int id;
+        missingId: {
+            id = R.id.iv_back;
+            ImageView backImage = ViewBindings.findChildViewById(root, id);
+            if (backImage == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_bei_an;
+            TextView beiAnText = ViewBindings.findChildViewById(root, id);
+            if (beiAnText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_version;
+            TextView versionText = ViewBindings.findChildViewById(root, id);
+            if (versionText == null) {
+                break missingId;
+            }
+
+            return new ActivityAboutBinding((LinearLayout) root, backImage, beiAnText, versionText);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 
     /**
      * Arguments bind by position alone. titleText and versionText are both TextView, so swapping

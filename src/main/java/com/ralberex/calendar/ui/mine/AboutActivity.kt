@@ -7,7 +7,7 @@ import com.ralberex.calendar.databinding.ActivityAboutBinding
 import com.ralberex.luckcalendar.R
 import com.gyf.immersionbar.ImmersionBar
 import common.AppConfig
-import common.click
+import util.click
 
 class AboutActivity : BaseBindingActivity<ActivityAboutBinding>(ActivityAboutBinding::inflate) {
 
@@ -24,11 +24,11 @@ class AboutActivity : BaseBindingActivity<ActivityAboutBinding>(ActivityAboutBin
         }
         // The binding is used only after super.onCreate.
         super.onCreate(savedInstanceState)
-        binding.ivBack.click { finish() }
+        binding.logoImage.click { finish() }
         // For example, versionName "2.1.0" shows as "V2.1.0" followed by a space and the channel
         // name.
-        binding.tvVersion.text = "V" + packageManager.getPackageInfo(packageName,0).versionName + " " + AppConfig.channelName()
-        binding.tvBeiAn.click {
+        binding.versionText.text = "V" + packageManager.getPackageInfo(packageName,0).versionName + " " + AppConfig.channelName()
+        binding.titleText.click {
             WebViewActivity.Launcher.start(this,"备案","https://beian.miit.gov.cn/")
         }
     }

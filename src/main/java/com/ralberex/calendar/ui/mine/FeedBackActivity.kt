@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 
-import click.clickNoRepeat
+import util.click as clickNoRepeat
 import ext.colorSpan
 import filter.ContentInputFilter
 import span.ColorSpan
@@ -38,8 +38,8 @@ class FeedBackActivity : BaseActivity() {
     }
 
     private fun initUI() {
-        binding.ivBack.clickNoRepeat { finish() }
-        binding.tvContentTitle.text = "反馈内容".colorSpan(
+        binding.imageView.clickNoRepeat { finish() }
+        binding.hintText.text = "反馈内容".colorSpan(
             "(必填)",
             listOf(ColorSpan(ContextCompat.getColor(this, R.color.color_FF4949)))
         )
@@ -55,10 +55,10 @@ class FeedBackActivity : BaseActivity() {
                 // This counts the untrimmed text, so spaces and line breaks are included in the
                 // "/500" counter even though submit trims them.
                 val length = s?.toString()?.length ?: DEFAULT_VALUE
-                binding.tvEditCount.text = "$length/500"
+                binding.countText.text = "$length/500"
             }
         })
-        binding.tvSubmit.clickNoRepeat {
+        binding.submitButton.clickNoRepeat {
             // Trimming makes whitespace-only input count as empty, so it is rejected here before
             // any request is sent.
             val content = binding.etContent.text.toString().trim()
@@ -67,7 +67,7 @@ class FeedBackActivity : BaseActivity() {
                 return@clickNoRepeat
             }
             // The contact field is optional, so a blank value is sent as an empty string.
-            val contactWay = binding.etContractWay.text.toString().trim()
+            val contactWay = binding.titleInput.text.toString().trim()
             viewModel.feedBack(FeedBackParams(packageName, getString(R.string.app_name), contactWay, content))
         }
     }

@@ -18,7 +18,7 @@ import com.drake.channel.receiveEvent
 import com.gyf.immersionbar.ImmersionBar
 import com.umeng.analytics.MobclickAgent
 import event.AvoidAdEvent
-import utils.clickNoRepeat
+import util.click as clickNoRepeat
 
 class MineFragment : LazyV2Fragment<FragmentMineBinding>() {
 
@@ -38,14 +38,14 @@ class MineFragment : LazyV2Fragment<FragmentMineBinding>() {
 
     override fun onViewReady() {
 
-        binding.layoutMinePyq.clickNoRepeat {
+        binding.firstItemLayout.clickNoRepeat {
             MobclickAgent.onEvent(requireContext(), "event_click_pyq")
 
             val context = requireContext()
             context.startActivity(Intent(context, PYQLikesActivity::class.java))
         }
 
-        binding.layoutFeedBack.clickNoRepeat {
+        binding.secondItemLayout.clickNoRepeat {
 
             MobclickAgent.onEvent(requireContext(), "enent_click_almanac")
 
@@ -54,25 +54,25 @@ class MineFragment : LazyV2Fragment<FragmentMineBinding>() {
 
         }
 
-        binding.layoutContactUs.clickNoRepeat {
+        binding.thirdItemLayout.clickNoRepeat {
             MobclickAgent.onEvent(requireContext(), "enent_click_almanac")
 
             contactDialog.show()
         }
 
-        binding.layoutPrivacy.clickNoRepeat {
+        binding.fourthItemLayout.clickNoRepeat {
             WebViewActivity.Launcher.start(
                 requireContext(), "隐私政策", "http://policy.calendar.example/calendar/PrivacyAgreement.html"
             )
         }
-        binding.layoutProtocol.clickNoRepeat {
+        binding.fifthItemLayout.clickNoRepeat {
             WebViewActivity.Launcher.start(
                 requireContext(), "用户协议", "http://policy.calendar.example/calendar/ServiceAgreement.html"
             )
 
         }
 
-        binding.layoutAbout.clickNoRepeat {
+        binding.sixthItemLayout.clickNoRepeat {
             val context = requireContext()
             context.startActivity(Intent(context, AboutActivity::class.java))
         }
@@ -86,13 +86,13 @@ class MineFragment : LazyV2Fragment<FragmentMineBinding>() {
 
         //设置沉浸式
         val immersionBar = ImmersionBar.with(this)
-        val barParams = immersionBar.h
-        barParams.a = 0
-        barParams.b = 0
-        barParams.f = true
-        immersionBar.d(false)
-        immersionBar.l(false)
-        immersionBar.f()
+        val barParams = immersionBar.barParams
+        barParams.statusBarColor = 0
+        barParams.navigationBarColor = 0
+        barParams.fullScreen = true
+        immersionBar.fitsSystemWindows(false)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
 
     }
 
@@ -108,7 +108,7 @@ class MineFragment : LazyV2Fragment<FragmentMineBinding>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMineBinding {
         // attachToParent is false because the FragmentManager attaches the returned view itself.
         return FragmentMineBinding.inflate(inflater,container,false)
     }

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.Gravity
 import androidx.annotation.StyleRes
-import click.ClickUtils
+import util.ClickUtils
 import com.ralberex.calendar.widget.dialog.base.BaseDialog
 import com.ralberex.luckcalendar.R
 import com.hjq.shape.view.ShapeTextView
