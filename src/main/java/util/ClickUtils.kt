@@ -9,9 +9,12 @@ import android.view.View
 object ClickUtils {
     const val DEFAULT_INTERVAL = 500L
 
+    /** [setOnClick] with the default interval; callers pass the action second. */
     @JvmStatic
-    @JvmOverloads
-    fun <T : View> setOnClick(view: T, interval: Long = DEFAULT_INTERVAL, action: (T) -> Unit) {
+    fun <T : View> setOnClick(view: T, action: (T) -> Unit) = setOnClick(view, DEFAULT_INTERVAL, action)
+
+    @JvmStatic
+    fun <T : View> setOnClick(view: T, interval: Long, action: (T) -> Unit) {
         var lastClick = 0L
         view.setOnClickListener {
             val now = SystemClock.elapsedRealtime()
@@ -24,5 +27,7 @@ object ClickUtils {
 }
 
 /** Extension form of [ClickUtils.setOnClick]. */
-fun <T : View> T.click(interval: Long = ClickUtils.DEFAULT_INTERVAL, action: (T) -> Unit) =
+fun <T : View> T.click(action: (T) -> Unit) = ClickUtils.setOnClick(this, action)
+
+fun <T : View> T.click(interval: Long, action: (T) -> Unit) =
     ClickUtils.setOnClick(this, interval, action)

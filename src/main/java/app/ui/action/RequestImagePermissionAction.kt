@@ -1,16 +1,16 @@
 package app.ui.action
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Build
 import android.widget.ImageView
 import com.ralberex.calendar.ui.pyq.PYQLikesActivity
-import com.ralberex.luckcalendar.R
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.style.PictureSelectorStyle
+import com.luck.picture.lib.style.SelectMainStyle
 import engine.SelectorImageEngine
-import java.lang.ref.SoftReference
 
 /**
  * 图片权限检查点击处理：Android 13 及以上先检查 READ_MEDIA_IMAGES，再检查 WRITE_EXTERNAL_STORAGE，已授权时打开图片选择器
@@ -51,53 +51,23 @@ class RequestImagePermissionAction(private val activity: PYQLikesActivity) : (Im
             )
         } else {
             // Both permissions are granted here, so the picker is configured and opened.
-            val selectorStyle = t4.a_2()
-            val hashMap = t4.b_2()
+            val selectorStyle = PictureSelectorStyle()
+            val mainStyle = SelectMainStyle()
             // Confirm button text for the selector style.
-            hashMap.a = "确定"
-
-            selectorStyle.a = hashMap
-            val weakRef = SoftReference<Activity>(activity)
-            SoftReference<Any?>(null)
-            val customina = i4.a_2()
-            i4.b_2.a().a.add(customina)
-            customina.a = 1
-            customina.i = customina.i
-            customina.b0 = SelectorImageEngine()
-            customina.m = 0
-            customina.g = 2
-            customina.h = 1
-            customina.l = 3
-            customina.p = false
-            customina.r = false
-            customina.q = false
-            customina.o = false
-            customina.t = false
-            customina.U = true
-            customina.f = -1
-            customina.a0 = selectorStyle
+            mainStyle.setSelectText("确定")
+            selectorStyle.setSelectMainStyle(mainStyle)
             // Receives the picked images and loads the first valid path as the head image.
             val mCallback = HeadImageLoadCallback(activity)
-            // The picker opens only when this check returns false; otherwise the click has no
-            // effect.
-            if (!f3.a_2.x()) {
-                // Read back through the soft reference; if it has been cleared, this throws before
-                // anything starts.
-                val activity1 = weakRef.get() ?: throw NullPointerException("Activity cannot be null")
-                customina.S = true
-                customina.d0 = mCallback
-                // An image engine is required unless a is 3.
-                if (customina.b0 == null && customina.a != 3) {
-                    throw NullPointerException("imageEngine is null,Please implement ImageEngine")
-                }
-                activity1.startActivity(Intent(activity1, PictureSelectorSupporterActivity::class.java))
-                customina.a0.b()
-                // The transition must run right after startActivity to apply to this launch.
-                activity1.overridePendingTransition(
-                    R.anim.ps_anim_enter,
-                    R.anim.ps_anim_fade_in
-                )
-            }
+            // One image, no camera. forResult ignores a fast second tap, then opens the gallery
+            // screen with its enter animation.
+            PictureSelector.create(activity)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(SelectorImageEngine())
+                .setSelectorUIStyle(selectorStyle)
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .setMaxSelectNum(1)
+                .isDisplayCamera(false)
+                .forResult(mCallback)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ralberex.calendar.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,6 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ralberex.luckcalendar.R;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 
@@ -51,5 +55,21 @@ public final class ActivityImageSelectorBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityImageSelectorBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_image_selector, null, false);
+        return new ActivityImageSelectorBinding((LinearLayout) root, find(root, R.id.iv_back),
+                find(root, R.id.ll_async_album), find(root, R.id.rv_image_list), find(root, R.id.tv_select_handle));
+    }
+
+    /** Throws naming the id when the layout lacks the view. */
+    private static <T extends View> T find(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

@@ -1,5 +1,6 @@
 package com.ralberex.calendar.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,6 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ralberex.luckcalendar.R;
 
 import com.ralberex.calendar.widget.ninegridview.NineGridView;
 
@@ -67,5 +71,22 @@ public final class ActivityPyqBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityPyqBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_pyq, null, false);
+        return new ActivityPyqBinding((LinearLayout) root, find(root, R.id.gallery),
+                find(root, R.id.iv_pyq_head), find(root, R.id.iv_back), find(root, R.id.rv_pyq_head),
+                find(root, R.id.tv_pyq_wx), find(root, R.id.tv_pyq_desc), find(root, R.id.tv_pyq_time));
+    }
+
+    /** Throws naming the id when the layout lacks the view. */
+    private static <T extends View> T find(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

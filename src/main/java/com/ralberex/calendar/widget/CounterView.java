@@ -26,7 +26,7 @@ public class CounterView extends LinearLayout {
     public ShapeButton decreaseButton;
     public boolean editing = false;
     public BigDecimal increment = BigDecimal.ONE;
-    public BigDecimal maxValue = androidx.appcompat.app.d_2.g();
+    public BigDecimal maxValue = new BigDecimal(Integer.MAX_VALUE);
     /**
      * Clamping in the text watcher assumes minValue <= maxValue. With min above max, each clamp
      * writes text that the other bound rejects, and the rewrites re-enter each other.
@@ -115,6 +115,18 @@ public class CounterView extends LinearLayout {
 
     public void setMinValue(BigDecimal bigDecimal) {
         this.minValue = bigDecimal;
+    }
+
+    public void setMinimum(int minimum) {
+        setMinValue(new BigDecimal(minimum));
+    }
+
+    /** The text watcher always keeps typed values at or above the minimum; nothing to switch. */
+    public void setNotLessMinimum(boolean notLessMinimum) {
+    }
+
+    public EditText getEditText() {
+        return this.valueEditText;
     }
 
     public void setOnValueChangedListener(ValueChangedListener t) {

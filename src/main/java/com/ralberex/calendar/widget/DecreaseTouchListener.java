@@ -20,13 +20,13 @@ public final class DecreaseTouchListener implements View.OnTouchListener {
         if (action == 1) {
             Log.d("counter", "减ACTION_UP");
             this.handler.removeCallbacks(this.repeatTask);
-        } else if (action != 2) {
+        } else if (action != 0) {
             if (action == 3) {
                 Log.d("counter", "减ACTION_UP");
                 this.handler.removeCallbacks(this.repeatTask);
             }
         } else {
-            Log.d("counter", "减ACTION_MOVE");
+            Log.d("counter", "减ACTION_DOWN");
             this.handler.post(this.repeatTask);
         }
         // Returning true consumes the touch so later events reach this listener.

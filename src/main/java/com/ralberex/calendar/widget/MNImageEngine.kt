@@ -6,8 +6,8 @@ import coil.ImageLoader
 import coil.request.ImageRequest
 import com.maning.imagebrowserlibrary.MNImageBrowserActivity
 import com.maning.imagebrowserlibrary.view.photoview.PhotoView
-import decoder.CustomDecoder
-import engine.BrowserImageEngine
+import coil.decode.BitmapFactoryDecoder as CustomDecoder
+import com.maning.imagebrowserlibrary.ImageEngine as BrowserImageEngine
 
 /**
  * 介绍：自定义图片加载引擎，内部用的是Coil

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.ralberex.calendar.R;
+import com.ralberex.luckcalendar.R;
 
 /**
  * RelativeLayout clipped to a rounded rectangle and kept square by onMeasure.

@@ -1,6 +1,7 @@
 package com.ralberex.calendar.widget;
 
 import android.content.Context;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -13,5 +14,9 @@ public class SquareImageView extends AppCompatImageView {
 
     public SquareImageView(Context context) {
         super(context);
+    }
+
+    public SquareImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -1,6 +1,7 @@
 package com.ralberex.calendar.widget;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class SquareRelativeLayout extends RelativeLayout {
@@ -12,5 +13,9 @@ public class SquareRelativeLayout extends RelativeLayout {
 
     public SquareRelativeLayout(Context context) {
         super(context);
+    }
+
+    public SquareRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

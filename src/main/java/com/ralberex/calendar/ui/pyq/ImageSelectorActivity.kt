@@ -9,17 +9,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.ui.action.ConfirmSelectionAction
-import app.ui.action.DispatchCallback
+import app.ui.action.ImagesLoadedCallback
 import app.ui.action.FinishImageSelectorAction
 import app.ui.action.ToggleSelectAllAction
-import click.clickNoRepeat
+import util.click as clickNoRepeat
 import app.functions.FirstConstantSupplier
-import loader.DefaultMediaLoader
-import loader.MediaLoader
-import loader.PagedMediaLoader
-import selector.AlbumLoadListener
-import selector.MediaQueryModel
-import selector.MediaSelector
+import com.luck.picture.lib.basic.PictureSelectionQueryModel
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 
 import com.ralberex.calendar.base.BaseBindingActivity
 import com.ralberex.calendar.databinding.ActivityImageSelectorBinding
@@ -28,12 +25,12 @@ import com.ralberex.luckcalendar.R
 import com.gyf.immersionbar.ImmersionBar
 
 class ImageSelectorActivity : BaseBindingActivity<ActivityImageSelectorBinding>(ActivityImageSelectorBinding::inflate) {
-    private val adapter by lazy { ImageSelectorAdapter(this, arrayListOf()).apply { listener = ImageSelectorListener(this@ImageSelectorActivity, this) } }
-    private val normalIcon by lazy { ResourcesCompat.getDrawable(resources, R.drawable.ic_select_file_default, null) }
-    private val checkIcon by lazy { ResourcesCompat.getDrawable(resources, R.drawable.ic_select_file_active, null) }
-    private var isSingleSelect: Boolean = false
+    val adapter by lazy { ImageSelectorAdapter(this, arrayListOf()).apply { listener = ImageSelectorListener(this@ImageSelectorActivity, this) } }
+    @JvmField val defaultIcon = lazy { ResourcesCompat.getDrawable(resources, R.drawable.ic_select_file_default, null) }
+    @JvmField val activeIcon = lazy { ResourcesCompat.getDrawable(resources, R.drawable.ic_select_file_active, null) }
+    @JvmField var singleSelect: Boolean = false
     private var isAll = false
-    private var currentImage: ArrayList<String> = arrayListOf()
+    var currentImages: ArrayList<String> = arrayListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,37 +40,26 @@ class ImageSelectorActivity : BaseBindingActivity<ActivityImageSelectorBinding>(
         val list = intent.getStringArrayListExtra("currentImage")
         // If the "currentImage" extra is absent, the empty list is kept instead of null.
         if (list != null) {
-            currentImage = list
+            currentImages = list
         }
-        binding.tvSelectHandle.visibility = if (isAll) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if (isAll) View.VISIBLE else View.GONE
         // Three columns that scroll vertically.
         val gridLayoutManager = GridLayoutManager(this, 3)
         gridLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        binding.rvImageList.layoutManager = gridLayoutManager
-        binding.rvImageList.adapter = adapter
-        binding.ivBack.clickNoRepeat(FinishImageSelectorAction(this))
-        binding.tvSelectHandle.clickNoRepeat(ToggleSelectAllAction(this))
-        binding.llAsyncAlbum.clickNoRepeat(ConfirmSelectionAction(this))
-        val selector = MediaSelector(this)
-        val queryModel = MediaQueryModel(selector)
-        val config = queryModel.config
-        // The flag is forced off just before the branch below, so DefaultMediaLoader is always the
-        // loader here and PagedMediaLoader is never built.
-        config.usePagedLoader = false
-        val callback = DispatchCallback(0, this)
-        // The selector holds the activity through a reference. If that reference is empty, this
-        // throws a NullPointerException before any loading starts.
-        val activity: Activity = selector.activityRef.get()
-            ?: throw NullPointerException("Activity cannot be null")
-        // The config flag decides which loader reads the albums
-        val loader: MediaLoader = if (config.usePagedLoader) {
-            PagedMediaLoader(activity, config)
-        } else {
-            DefaultMediaLoader(activity, config)
-        }
-        // The listener gets the query model, the loader and the dispatch callback, so album
-        // results are routed through the callback.
-        loader.load(AlbumLoadListener(queryModel, loader, callback))
+        binding.listView.layoutManager = gridLayoutManager
+        binding.listView.adapter = adapter
+        binding.imageView.clickNoRepeat(FinishImageSelectorAction(this))
+        binding.titleText.clickNoRepeat(ToggleSelectAllAction(this))
+        binding.containerLayout.clickNoRepeat(ConfirmSelectionAction(this))
+        val selector = PictureSelector.create(this)
+        val queryModel = PictureSelectionQueryModel(selector, SelectMimeType.ofImage())
+        // The flag is forced off, so LocalMediaLoader is always the loader here and
+        // LocalMediaPageLoader is never built.
+        queryModel.isPageStrategy(false)
+        val callback = ImagesLoadedCallback(this)
+        // The loader reads the albums on a worker thread; the "all" album's images reach the
+        // callback on the main thread.
+        queryModel.obtainMediaData(callback)
         showInterstitialAd(FirstConstantSupplier)
     }
 }

@@ -11,7 +11,7 @@ import com.ralberex.calendar.widget.MNImageEngine;
 import com.ralberex.luckcalendar.R;
 import com.maning.imagebrowserlibrary.MNImageBrowserActivity;
 
-import browser.ImageBrowseOptions;
+import com.maning.imagebrowserlibrary.model.ImageBrowserConfig;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class ImageSelectorListener implements ImageSelectorAdapter.Selecti
 
     @Override
     public final void onItemClick(int i) {
-        ImageBrowseOptions options = new ImageBrowseOptions();
+        ImageBrowserConfig options = new ImageBrowserConfig();
         options.position = i;
         options.imageEngine = new MNImageEngine(this.activity);
         ArrayList<String> list = new ArrayList<>();
@@ -47,7 +47,7 @@ public final class ImageSelectorListener implements ImageSelectorAdapter.Selecti
                 }
                 // The browser reads its options from this static field, so the field must be set
                 // before startActivity.
-                MNImageBrowserActivity.q = options;
+                MNImageBrowserActivity.imageBrowserConfig = options;
                 Intent intent = new Intent(this.activity, MNImageBrowserActivity.class);
                 try {
                     this.activity.startActivity(intent);
@@ -64,11 +64,11 @@ public final class ImageSelectorListener implements ImageSelectorAdapter.Selecti
     public final void onAllSelectedChanged(boolean z) {
         this.activity.singleSelect = z;
         if (!z) {
-            ((ActivityImageSelectorBinding) this.activity.getBinding()).titleText.setCompoundDrawablesWithIntrinsicBounds((Drawable) this.activity.defaultIconLazy.getValue(), null, null, null);
+            ((ActivityImageSelectorBinding) this.activity.getBinding()).titleText.setCompoundDrawablesWithIntrinsicBounds((Drawable) this.activity.defaultIcon.getValue(), null, null, null);
             ((ActivityImageSelectorBinding) this.activity.getBinding()).titleText.setText("全选");
             return;
         }
-        ((ActivityImageSelectorBinding) this.activity.getBinding()).titleText.setCompoundDrawablesWithIntrinsicBounds((Drawable) this.activity.activeIconLazy.getValue(), null, null, null);
+        ((ActivityImageSelectorBinding) this.activity.getBinding()).titleText.setCompoundDrawablesWithIntrinsicBounds((Drawable) this.activity.activeIcon.getValue(), null, null, null);
         ((ActivityImageSelectorBinding) this.activity.getBinding()).titleText.setText("取消全选");
     }
 

@@ -31,32 +31,32 @@ class PYQActivity : BaseBindingActivity<ActivityPyqBinding>(PYQActivityBindingIn
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //设置状态栏
-        ImmersionBar.n(this).run {
-            d(true)
-            k(R.color.color_EFEFEF)
-            l(true)
-            f()
+        ImmersionBar.with(this).run {
+            fitsSystemWindows(true)
+            statusBarColor(R.color.color_EFEFEF)
+            statusBarDarkFont(true)
+            init()
         }
         val imageList = intent.getStringArrayListExtra("imgList")
         this.imageList = imageList as ArrayList<String>
         // A missing extra, or one that is not a Moment, leaves pyqBean null, so the header views
         // get null text.
         pyqBean = intent.getParcelableExtra<Parcelable>("pyqBean") as? Moment
-        binding.ivPyqHead.load(pyqBean?.headImg)
-        binding.tvPyqWx.text = pyqBean?.name
-        binding.tvPyqTime.text = pyqBean?.time
-        binding.tvPyqDesc.text = pyqBean?.content
+        binding.avatarImage.load(pyqBean?.headImg)
+        binding.nameText.text = pyqBean?.name
+        binding.timeText.text = pyqBean?.time
+        binding.bodyText.text = pyqBean?.content
         val adapter = GalleryImageAdapter()
         adapter.images.addAll(this.imageList)
-        binding.gallery.setAdapter(adapter)
+        binding.nineGridView.setAdapter(adapter)
         // Nine columns for the liker avatars.
         val layoutManager = GridLayoutManager(this@PYQActivity, 9)
         layoutManager.orientation = RecyclerView.VERTICAL
-        binding.rvPyqHead.layoutManager = layoutManager
+        binding.listView.layoutManager = layoutManager
         // Resource ids are copied out before recycle(), because the typed array must not be read
         // after that.
         val arr = resources.obtainTypedArray(R.array.image_heads)
-        val headList = ArrayList<Any>()
+        val headList = ArrayList<Int>()
         for (i in 0 until arr.length()) {
             headList.add(arr.getResourceId(i, 0))
         }
@@ -67,9 +67,9 @@ class PYQActivity : BaseBindingActivity<ActivityPyqBinding>(PYQActivityBindingIn
         // take(n) clamps to the list: with 30 avatars and count 50, all 30 show. A null post falls
         // back to 20, count 0 shows none, and a negative count throws.
         val finalList = shuffledList.take(pyqBean?.count ?: 20)
-        val headAdapter = PYQHeadAdapter(this@PYQActivity, finalList.toMutableList())
-        binding.rvPyqHead.adapter = headAdapter
-        ClickUtils.setClickListener(binding.ivBack, FinishPyqAction(this))
+        val headAdapter = PYQHeadAdapter(this@PYQActivity, ArrayList(finalList))
+        binding.listView.adapter = headAdapter
+        ClickUtils.setOnClick(binding.contentImage, FinishPyqAction(this))
     }
 
     object Launcher {

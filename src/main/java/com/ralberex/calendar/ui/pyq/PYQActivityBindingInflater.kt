@@ -3,8 +3,8 @@ package com.ralberex.calendar.ui.pyq
 import android.view.LayoutInflater
 import com.ralberex.calendar.databinding.ActivityPyqBinding
 
-typealias PYQActivityBindingInflater = (LayoutInflater) -> ActivityPyqBinding
+typealias PYQActivityBindingFactory = (LayoutInflater) -> ActivityPyqBinding
 /**
  * Lets the base activity inflate ActivityPyqBinding through a plain function value.
  */
-val PYQActivityBindingInflater: PYQActivityBindingInflater = ActivityPyqBinding::inflate
+val PYQActivityBindingInflater: PYQActivityBindingFactory = ActivityPyqBinding::inflate

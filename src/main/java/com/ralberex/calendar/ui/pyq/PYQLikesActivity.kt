@@ -26,9 +26,9 @@ import com.ralberex.luckcalendar.R
 import com.gyf.immersionbar.ImmersionBar
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import filter.ContentInputFilter
-import permission.PermissionRequester
+import app.ui.dialog.HandleContentDialog
 import tip.TipDialog
-import util.AppConfig
+import common.AppConfig
 import util.ClickUtils
 import views.CounterInputFilter
 import views.NotificationTouchListener
@@ -37,26 +37,31 @@ import java.util.ArrayList
 import java.util.Calendar
 
 /**
- * Form for a post: images, text, time and like count. The date callback a() opens a time picker,
+ * Form for a post: images, text, time and like count. The date callback onDateSet() opens a time picker,
  * and onTimeSet completes the time label.
  */
 class PYQLikesActivity : BaseBindingActivity<ActivityPyqLikesBinding>(PYQLikesActivityBindingInflater),
-    DatePickerDialog.b_2, TimePickerDialog.OnTimeSetListener {
+    DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
 
     /**
      * Nine, matching the tip that at most 9 images can be chosen.
      */
-    private val spanCount = 9
+    @JvmField val spanCount = 9
 
-    private var contentText = ""
+    /** The picked avatar's path. */
+    var contentText = ""
+
+    /** Title and text of the permission explanation. */
+    @JvmField var confirmText = ""
+    @JvmField var hintText = ""
 
     private val dateBuilder = StringBuilder()
     /**
      * Public so the publish actions can pass it on. likesAdapter holds this same list, so it is
      * refilled in place and never replaced.
      */
-    val selectedImages = ArrayList<String>()
-    private var pickedImages = ArrayList<String>()
+    @JvmField val selectedImages = ArrayList<String>()
+    @JvmField var pickedImages = ArrayList<String>()
 
     var pyqName = ""
     var pyqTime = ""
@@ -83,13 +88,13 @@ class PYQLikesActivity : BaseBindingActivity<ActivityPyqLikesBinding>(PYQLikesAc
         adapter
     }
 
-    private var permissionDialog: TopNotificationView? = null
+    var permissionDialog: TopNotificationView? = null
 
     /**
      * The callback is set before the requester is first returned.
      */
-    private val counterProvider by lazy {
-        val view = PermissionRequester(this)
+    @JvmField val counterProvider = lazy {
+        val view = HandleContentDialog(this)
         view.callback = PermissionResultCallback(this@PYQLikesActivity)
         view
     }
@@ -97,11 +102,11 @@ class PYQLikesActivity : BaseBindingActivity<ActivityPyqLikesBinding>(PYQLikesAc
     @RequiresApi(Build.VERSION_CODES.N)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.n(this).run {
-            d(true)
-            k(R.color.white)
-            l(true)
-            f()
+        ImmersionBar.with(this).run {
+            fitsSystemWindows(true)
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true)
+            init()
         }
         val dialog = TopNotificationView(this)
         val container = dialog.container
@@ -130,12 +135,12 @@ class PYQLikesActivity : BaseBindingActivity<ActivityPyqLikesBinding>(PYQLikesAc
             binding.ivPyqAd.visibility = View.GONE
             binding.tvConfirm.text = "确认"
         }
-        ClickUtils.setClickListener(binding.ivBack, FinishPyqLikesAction(this))
+        ClickUtils.setOnClick(binding.ivBack, FinishPyqLikesAction(this))
         binding.etPyqContent.filters = arrayOf<InputFilter>(ContentInputFilter())
         binding.etPyqContent.addTextChangedListener(ContentTextWatcher(this))
-        ClickUtils.setClickListener(binding.ivPyqHead, RequestImagePermissionAction(this))
-        ClickUtils.setClickListener(binding.tvPyqTime, ShowDatePickerAction(this))
-        ClickUtils.setClickListener(binding.llPyqConfirm, PublishAction2(this))
+        ClickUtils.setOnClick(binding.ivPyqHead, RequestImagePermissionAction(this))
+        ClickUtils.setOnClick(binding.tvPyqTime, ShowDatePickerAction(this))
+        ClickUtils.setOnClick(binding.llPyqConfirm, PublishAction2(this))
         //通过反射取提示框的body，再设置其中的文字
         val tipDialog = TipDialog(this, "最多只能选择9张图片")
         // find gives null when there is no field named "body". Every later step is null-safe, so
@@ -146,7 +151,7 @@ class PYQLikesActivity : BaseBindingActivity<ActivityPyqLikesBinding>(PYQLikesAc
         bodyView?.findViewById<TextView?>(android.R.id.text1)?.text = "最多只能选择9张图片"
     }
 
-    override fun a(year: Int, monthOfYear: Int, dayOfMonth: Int) {
+    override fun onDateSet(view: DatePickerDialog?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         // Clears the earlier choice so a second pick does not append another date.
         dateBuilder.setLength(0)
         // monthOfYear is zero-based: March arrives as 2 and is shown as 3月.
@@ -163,7 +168,7 @@ class PYQLikesActivity : BaseBindingActivity<ActivityPyqLikesBinding>(PYQLikesAc
     }
 
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
-        // Appends to the date part from a(). Hour and minute are not padded, so 09:05 shows as
+        // Appends to the date part from onDateSet(). Hour and minute are not padded, so 09:05 shows as
         // 9:5.
         dateBuilder.append("").append("$hourOfDay:$minute")
         binding.tvPyqTime.text = dateBuilder.toString()

@@ -3,5 +3,5 @@ package com.ralberex.calendar.ui.pyq
 import android.view.LayoutInflater
 import com.ralberex.calendar.databinding.ActivityPyqLikesBinding
 
-typealias PYQLikesActivityBindingInflater = (LayoutInflater) -> ActivityPyqLikesBinding
-val PYQLikesActivityBindingInflater: PYQLikesActivityBindingInflater = ActivityPyqLikesBinding::inflate
+typealias PYQLikesActivityBindingFactory = (LayoutInflater) -> ActivityPyqLikesBinding
+val PYQLikesActivityBindingInflater: PYQLikesActivityBindingFactory = ActivityPyqLikesBinding::inflate

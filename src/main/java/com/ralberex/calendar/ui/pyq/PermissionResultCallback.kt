@@ -16,7 +16,7 @@ class PermissionResultCallback(
     /**
      * Only these two permission types are handled. Any other type string does nothing.
      */
-    override fun onConfirm(type: String) {
+    override fun onConfirm(type: String?) {
         if (type == Permission.WRITE_EXTERNAL_STORAGE) {
             PYQLikesActivity.updateDialog(activity, activity.confirmText, activity.hintText)
             // Each branch requests just the matched permission and hands the result to its own

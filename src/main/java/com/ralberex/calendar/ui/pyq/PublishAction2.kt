@@ -1,10 +1,9 @@
 package com.ralberex.calendar.ui.pyq
 
 import android.text.TextUtils
-import com.ralberex.calendar.base.BaseActivity
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.umeng.analytics.MobclickAgent
-import common.AdConfig
+import common.AppConfig
 import moments.Moment
 import toast.ToastUtil
 
@@ -17,9 +16,9 @@ class PublishAction2(
 ) : (ShapeLinearLayout) -> Unit {
     override fun invoke(p1: ShapeLinearLayout) {
         val name = activity.binding.secondInput.text.toString()
-        val time = activity.binding.thirdText.text.toString()
-        val content = activity.binding.firstInput.text.toString()
-        val likeCount = activity.binding.counterView.value
+        val time = activity.binding.tvPyqTime.text.toString()
+        val content = activity.binding.etPyqContent.text.toString()
+        val likeCount = activity.binding.cvCount.value
         if (TextUtils.isEmpty(name)) {
             ToastUtil.show("请输入微信名称~")
             return
@@ -36,16 +35,16 @@ class PublishAction2(
             return
         }
         val moment = Moment(
-            authorName = name, authorAvatar = activity.contentText, time = time, content = content,
-            mediaUrls = activity.selectedImages, likeCount = likeCount.toInt()
+            name = name, headImg = activity.contentText, time = time, content = content,
+            imgList = activity.selectedImages, count = likeCount.toInt()
         )
-        if (AdConfig.isOn) {
+        if (AppConfig.showAd) {
             MobclickAgent.onEvent(activity, "event_click_pyq_ad")
             // Both actions get the same moment, so the ad path and the direct path publish
             // identical data.
-            BaseActivity.showRewardAd(
-                activity, PublishAction(activity, moment),
-                PublishCopyAction(activity, moment), 2
+            activity.showRewardAd(
+                onReward = PublishAction(activity, moment),
+                onFail = PublishCopyAction(activity, moment)
             )
         } else {
             // Without ads the preview opens at once. The selected images are passed on their own

@@ -11,8 +11,7 @@ import com.ralberex.calendar.databinding.ItemImageSelectorBinding
 import com.ralberex.calendar.ui.pyq.ImageSelectorActivity
 import com.ralberex.calendar.widget.RoundSquareCornerRelativeLayout
 import com.ralberex.luckcalendar.R
-import common.ClickUtils
-import handlers.ImageScanTask
+import util.ClickUtils
 import handlers.SelectedImagesFactory
 
 /**
@@ -20,7 +19,7 @@ import handlers.SelectedImagesFactory
  */
 class ImageSelectorAdapter(
     context: ImageSelectorActivity,
-    val images: ArrayList<String>
+    @JvmField val images: ArrayList<String>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // 选中的图片文件，点击选择图标后更新
@@ -30,8 +29,6 @@ class ImageSelectorAdapter(
 
     init {
         this.context = context
-        // 返回的 Lazy 未被保存
-        lazy(ImageScanTask(this))
     }
 
     /**
@@ -41,7 +38,7 @@ class ImageSelectorAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val imagePath = images[position]
         val imageHolder = holder as ImageHolder
-        imageHolder.binding.ivCacheImage.load(imagePath)
+        imageHolder.binding.firstImage.load(imagePath)
 
         //根据imagePath是否已选中显示选中图标
         var selectIcon = R.drawable.ic_select_file_default
@@ -49,14 +46,14 @@ class ImageSelectorAdapter(
         if (selectedImages.contains(imagePath)) {
             selectIcon = R.drawable.ic_select_file_active
         }
-        imageHolder.binding.ivSelectStatus.setImageResource(selectIcon)
+        imageHolder.binding.secondImage.setImageResource(selectIcon)
 
-        ClickUtils.onClick(
-            imageHolder.binding.ivSelectStatus,
+        ClickUtils.setOnClick(
+            imageHolder.binding.secondImage,
             ImageSelectToggleAction(this, imagePath, position)
         )
-        ClickUtils.onClick(
-            imageHolder.binding.root,
+        ClickUtils.setOnClick(
+            imageHolder.binding.rootView,
             ImageItemClickAction(
                 this,
                 position

@@ -23,7 +23,7 @@ class PYQHeadAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val imageRes = images[position]
         holder as PYQHolder
-        holder.binding.ivPyqHead.load(imageRes)
+        holder.binding.avatarImage.load(imageRes)
     }
 
     override fun onCreateViewHolder(

@@ -14,26 +14,26 @@ class CommonCenterDialog(context: Context, @StyleRes themeResId: Int) : BaseDial
      * Each view is looked up once on first access and cached, so the layout set in init must
      * contain these ids.
      */
-    val container by lazy {
+    val container = lazy {
         findViewById<ViewGroup>(R.id.ll_ui_container)
     }
 
-    val title by lazy {
+    val title = lazy {
         findViewById<TextView>(R.id.tv_ui_title)
     }
 
     /** 取消按钮 */
-    val cancelButton by lazy {
+    val cancelButton = lazy {
         findViewById<TextView>(R.id.tv_ui_cancel)
     }
 
     /** 分割线 */
-    val divider by lazy {
+    val divider = lazy {
         findViewById<View>(R.id.v_ui_line)
     }
 
     /** 确定按钮 */
-    val confirmButton by lazy {
+    val confirmButton = lazy {
         findViewById<TextView>(R.id.tv_ui_confirm)
     }
 

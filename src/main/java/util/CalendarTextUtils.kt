@@ -1,0 +1,9 @@
+package util
+
+/**
+ * Time of the last image-browser tap, for the 500 ms double-tap guard.
+ */
+object CalendarTextUtils {
+    @JvmField
+    var lastClickTime = 0L
+}
