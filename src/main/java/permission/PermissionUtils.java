@@ -12,7 +12,7 @@ import com.luck.picture.lib.basic.PictureCommonFragment;
 
 import java.util.ArrayList;
 
-import util.ListUtils;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 public final class PermissionUtils {
     public static PermissionUtils instance;
@@ -45,7 +45,7 @@ public final class PermissionUtils {
     public static void requestPermissions(Fragment fragment, String[] permissions, PermissionCallback permissionCallback) {
         ArrayList<String[]> groups = new ArrayList<>();
         groups.add(permissions);
-        if (!ListUtils.isDestroyed(fragment.getActivity()) && (fragment instanceof PictureCommonFragment)) {
+        if (!ActivityCompatHelper.isDestroy(fragment.getActivity()) && (fragment instanceof PictureCommonFragment)) {
             // Below API 23 permissions are granted at install time, so onGranted is called
             // straight away.
             if (Build.VERSION.SDK_INT >= 23) {
@@ -62,7 +62,7 @@ public final class PermissionUtils {
                 // Only the denied permissions are requested, through both the fragment and the
                 // activity with code 10086, and onGranted is skipped.
                 if (!denied.isEmpty()) {
-                    ((PictureCommonFragment) fragment).c = permissionCallback;
+                    ((PictureCommonFragment) fragment).setPermissionsResultAction(permissionCallback);
                     String[] requested = new String[denied.size()];
                     denied.toArray(requested);
                     fragment.requestPermissions(requested, 10086);

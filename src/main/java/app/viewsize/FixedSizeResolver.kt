@@ -1,6 +1,7 @@
 package app.viewsize
 
 import coil.size.Size
+import coil.size.SizeResolver
 
 class FixedSizeResolver(
     private val size: Size

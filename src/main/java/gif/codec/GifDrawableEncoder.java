@@ -1,14 +1,14 @@
 package gif.codec;
 
-import load.EncodeStrategy;
-import load.Options;
-import load.ResourceEncoder;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
@@ -16,7 +16,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import util.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public final class GifDrawableEncoder implements ResourceEncoder {
     @Override
@@ -24,7 +24,7 @@ public final class GifDrawableEncoder implements ResourceEncoder {
         GifDrawable drawable = (GifDrawable) ((Resource) data).get();
         boolean result = true;
         try {
-            ByteBuffer gifData = drawable.a.a.a.getData();
+            ByteBuffer gifData = drawable.getBuffer();
             // A read-only view is written, so writing moves only that view's position and the
             // drawable's buffer is left as it was.
             ByteBufferUtil.toFile(gifData.asReadOnlyBuffer(), file);

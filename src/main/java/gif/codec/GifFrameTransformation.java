@@ -1,20 +1,20 @@
 package gif.codec;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.security.MessageDigest;
 
-import bitmap.BitmapResource;
-import pool.BitmapPool;
-import util.Preconditions;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Applies a Bitmap transformation to a GifDrawable by transforming firstFrame and handing the
@@ -25,12 +25,12 @@ public final class GifFrameTransformation implements Transformation<GifDrawable>
 
     @NonNull
     @Override
-    public final Resource transform(@NonNull com.bumptech.glide.g_2 context, @NonNull Resource resource, int outWidth,
+    public final Resource transform(@NonNull android.content.Context context, @NonNull Resource resource, int outWidth,
             int outHeight) {
         GifDrawable drawable = (GifDrawable) resource.get();
-        BitmapPool bitmapPool = com.bumptech.glide.b_2.b(context).a;
+        BitmapPool bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
         // Transform the first frame, then hand the transformation to the frame loader
-        Bitmap firstFrame = drawable.a.a.l;
+        Bitmap firstFrame = drawable.getFirstFrame();
         BitmapResource frameResource = new BitmapResource(firstFrame, bitmapPool);
         Transformation<Bitmap> transformation = this.frameTransformation;
         Resource transformedResource = transformation.transform(context, frameResource, outWidth, outHeight);
@@ -40,8 +40,7 @@ public final class GifFrameTransformation implements Transformation<GifDrawable>
             frameResource.recycle();
         }
         Bitmap transformedFrame = (Bitmap) transformedResource.get();
-        com.bumptech.glide.load.resource.gif.a_2 gifState = drawable.a.a;
-        gifState.c(transformation, transformedFrame);
+        drawable.setFrameTransformation(transformation, transformedFrame);
         // The same GIF resource is returned; only its state was changed.
         return resource;
     }

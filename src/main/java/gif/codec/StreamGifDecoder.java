@@ -1,13 +1,13 @@
 package gif.codec;
 
-import load.Options;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
@@ -20,7 +20,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Decodes a GIF InputStream by buffering all of it in memory and delegating to the ByteBuffer
@@ -46,7 +46,7 @@ public final class StreamGifDecoder implements ResourceDecoder {
             List<ImageHeaderParser> list = this.parsers;
             ArrayPool pool = this.arrayPool;
             // The header is sniffed using the array pool, and only the GIF type is accepted.
-            if (com.bumptech.glide.load.a_2.b(pool, stream, list) == ImageHeaderParser.ImageType.GIF) {
+            if (com.bumptech.glide.load.ImageHeaderParserUtils.getType(list, stream, pool) == ImageHeaderParser.ImageType.GIF) {
                 return true;
             }
         }
