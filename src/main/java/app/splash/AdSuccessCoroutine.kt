@@ -2,7 +2,7 @@ package app.splash
 
 import android.content.Intent
 import app.ads.NoOpProvider
-import app.log.WLog
+import app.log.AdLog as WLog
 import com.melsavan.adwrapper.AdManager
 import com.ralberex.calendar.SplashActivity
 import com.ralberex.calendar.ui.main.MainActivity
@@ -11,23 +11,23 @@ import com.ralberex.calendar.ui.main.MainActivity
 class AdSuccessCoroutine(private val activity: SplashActivity) {
 
     /**
-     * The count is raised before the limit check, so with maxSplashCount 3 the ad shows on runs
+     * The count is raised before the limit check, so with splashRequestMax 3 the ad shows on runs
      * one to three and is skipped from the fourth.
      */
     fun run() {
-        val adContainer = activity.getBinding().splashContainer
+        val adContainer = activity.binding.splashContainer
         // One action serves both branches, so the ad path and the no-ad path end on the same
         // main-page jump.
         val navigateToMain = NavigateToMainAction(activity)
-        val adController = activity.getAdController()
+        val adController = activity.adController
 
         // 开屏次数加一并记录日志
         adController.splashCount = adController.splashCount + 1
         WLog.d("adLogSplashCount:${adController.splashCount}")
 
         // 检查是否应该显示广告
-        if (AdManager.AdManagerHolder.getInstance().enabled &&
-            adController.splashCount <= AdManager.AdManagerHolder.getInstance().getAdConfig().maxSplashCount) {
+        if (AdManager.instance.enabled &&
+            adController.splashCount <= AdManager.instance.adConfig.splashRequestMax) {
 
             // 通过 AdController 的 splashAd 展示开屏广告
             adController.splashAd.showSplash(

@@ -11,12 +11,12 @@ class ProgressLoadingCoroutine(private val activity: SplashActivity) {
     suspend fun run() {
         // Loops until the calling coroutine is cancelled; the delay is the cancellation point.
         while (true) {
-            var currentProgress = activity.getBinding().progressBar.progress
+            var currentProgress = activity.binding.progressBar.progress
             // Progress 100 resets to 0 and is then set to 1, so the bar cycles 1 to 100.
             if (currentProgress >= 100) {
                 currentProgress = 0
             }
-            activity.getBinding().progressBar.progress = currentProgress + 1
+            activity.binding.progressBar.progress = currentProgress + 1
             withContext(Dispatchers.IO) {
                 ProgressDelayCoroutine().run() // 内部调用 delay(100)
             }
