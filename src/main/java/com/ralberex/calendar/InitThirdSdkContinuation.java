@@ -26,7 +26,7 @@ public final class InitThirdSdkContinuation extends SuspendLambda implements Fun
     @Override  // Function2
     public final Object invoke(Object obj, Object continuation) {
         // The argument is dropped, and the body runs at once with Unit.
-        return ((InitThirdSdkContinuation) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InitThirdSdkContinuation) (Continuation) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override  // BaseContinuationImpl

@@ -2,7 +2,7 @@ package com.ralberex.calendar
 
 import com.ralberex.calendar.widget.dialog.PrivacyDialog
 import kotlin.system.exitProcess
-import y1.SettingsHolder
+import settings.SettingsHolder
 
 /**
  * 隐私政策弹窗监听：同意 / 退出
@@ -13,7 +13,7 @@ class PrivacyAgreeListener(
     override fun onAgree() {
         // Consent is stored before any branch below runs, so every path starts only after it is
         // recorded.
-        SettingsHolder.instance.storage.putBoolean("agreePrivacy", true)
+        SettingsHolder.instance.prefs.putBoolean("agreePrivacy", true)
         val loader = activity.splashAdLoader
         // Branch order matters: an existing loader wins over adDismissed, which wins over fetching
         // the init config.

@@ -25,7 +25,7 @@ public class NormalItemView extends BaseTabItem {
     public Drawable defaultDrawable;
     public final ImageView iconView;
     public final RoundMessageView messageView;
-    public final View rootView;
+    public final View itemLayout;
     public Drawable selectedDrawable;
     public final TextView titleView;
 
@@ -103,11 +103,9 @@ public class NormalItemView extends BaseTabItem {
     public NormalItemView(Context context) {
         super(context, 0);
         LayoutInflater.from(context).inflate(R.layout.item_normal, this, true);
-        // The icon and title ids come from a different R class than messages and layout_item_root.
-        // item_normal must use those ids, or these fields are null.
-        this.iconView = (ImageView) findViewById(com.kwad.sdk.R.id.icon);
-        this.titleView = (TextView) findViewById(com.kwad.sdk.R.id.title);
+        this.iconView = (ImageView) findViewById(R.id.icon);
+        this.titleView = (TextView) findViewById(R.id.title);
         this.messageView = (RoundMessageView) findViewById(R.id.messages);
-        this.rootView = findViewById(R.id.layout_item_root);
+        this.itemLayout = findViewById(R.id.layout_item_root);
     }
 }

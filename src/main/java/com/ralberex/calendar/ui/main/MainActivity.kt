@@ -18,7 +18,7 @@ import callbacks.DefaultInterstitialCallback
 import callbacks.TabClickListener
 import common.AppConfig
 import app.functions.FirstConstantSupplier
-import logging.LogUtil
+import app.log.AdLog as LogUtil
 import kotlin.system.exitProcess
 
 class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
@@ -28,7 +28,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
     }
 
     private lateinit var tabAdapter: MainBottomAdapter
-    private lateinit var navigationController: NavigationController
+    lateinit var navigationController: NavigationController
     /**
      * Tab 0 starts as loaded, so only tabs 1 to 3 can trigger an interstitial, and each of them at
      * most once.
@@ -85,11 +85,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             LogUtil.debug("activity receive :${hashCode()}")
         }
         // Preload a reward video while the shown count is within the configured limit
-        val adController = getAdController()
-        if (AdManager.AdManagerHolder.getInstance().enabled && AdManager.AdManagerHolder.getInstance().config.isPreloadReward) {
+        val adController = this.adController
+        if (AdManager.instance.enabled && AdManager.instance.adConfig.isNeedPreloadReward) {
             // The comparison is inclusive, so preloading still happens when the count equals
             // maxReward.
-            if (adController.getRewardCount2() <= AdManager.AdManagerHolder.getInstance().config.maxReward) {
+            if (adController.rewardCount <= AdManager.instance.adConfig.rewardRequestMax) {
                 adController.rewardAd.value.loadAd(this@MainActivity)
             }
         }

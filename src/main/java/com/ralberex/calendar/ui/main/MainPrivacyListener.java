@@ -3,7 +3,7 @@ package com.ralberex.calendar.ui.main;
 import com.ralberex.calendar.base.BaseActivity;
 import com.ralberex.calendar.widget.dialog.PrivacyDialog;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 import settings.SettingsHolder;
 
 public final class MainPrivacyListener implements PrivacyDialog.PrivacyListener {
@@ -11,9 +11,9 @@ public final class MainPrivacyListener implements PrivacyDialog.PrivacyListener 
 
     @Override
     public final void onAgree() {
-        LazyHolder<SettingsHolder> lazyHolder = SettingsHolder.lazyInstance;
+        Lazy<SettingsHolder> lazyHolder = SettingsHolder.lazyInstance;
         // Stores the agreement under "agreePrivacy" before the interstitial ad is shown.
-        SettingsHolder.SettingsProvider.getInstance().preferences.putBoolean("agreePrivacy", true);
+        SettingsHolder.SettingsProvider.getInstance().prefs.putBoolean("agreePrivacy", true);
         BaseActivity.showDefaultInterstitialAd(this.activity);
     }
 

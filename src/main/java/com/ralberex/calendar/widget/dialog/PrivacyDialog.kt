@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StyleRes
 import anim.PulseInterpolator
-import click.ClickUtils
+import util.ClickUtils
 import com.ralberex.calendar.base.BaseActivity
 import com.ralberex.calendar.ui.activity.PrivacyWebActivity
 import com.ralberex.calendar.utils.ThemeUtils
@@ -38,15 +38,15 @@ class PrivacyDialog(context: BaseActivity, @StyleRes themeResId: Int) : BottomDi
     private val agreeButton by lazy { findViewById<ShapeTextView>(R.id.tv_agree) }
     private val guideLayout by lazy { findViewById<LinearLayout>(R.id.ll_guide_layout) }
     private val contentText by lazy { findViewById<TextView>(R.id.tv_content) }
-    private val hintIcon by lazy { findViewById<ImageView>(R.id.icon_hint) }
+    val hintIcon by lazy { findViewById<ImageView>(R.id.icon_hint) }
     private val agreeHint by lazy { findViewById<TextView>(R.id.tv_agree_hint) }
     private val checkLayout by lazy { findViewById<ShapeLinearLayout>(R.id.ll_policy_layout) }
     private val checkIcon by lazy { findViewById<ImageView>(R.id.icon_check) }
     private val accentColor by lazy { ThemeUtils.getAccentColor(context) }
 
     /**
-     * Inside this class only taps on hintIcon toggle this; the agree button will not continue
-     * while it is false.
+     * Set by a tap on checkLayout and toggled by taps on hintIcon; the agree button will not
+     * continue while it is false.
      */
     var agreed: Boolean = false
 
@@ -200,6 +200,7 @@ class PrivacyDialog(context: BaseActivity, @StyleRes themeResId: Int) : BottomDi
                 // checkIcon is not attached its handler is null, and the switch does not happen.
                 checkIcon?.handler?.postDelayed({
                     hintIcon?.setImageResource(R.drawable.icon_guide_policy_checked)
+                    agreed = true
                     guideLayout?.visibility = View.VISIBLE
                     agreeHint?.visibility = View.GONE
                     checkLayout?.visibility = View.GONE
