@@ -29,7 +29,7 @@ open class BaseActivity : AppCompatActivity() {
         get() = adControllerLazy.value
 
     /**
-     * The counter is incremented before the cap check. With rewardMaxCount 3, the 4th and later
+     * The counter is incremented before the cap check. With rewardRequestMax 3, the 4th and later
      * calls skip the ad.
      */
     fun showRewardAd(
@@ -52,7 +52,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Counted on every call. Past feedMaxCount, or with ads off, it returns without any callback.
+     * Counted on every call. Past feedRequestMax, or with ads off, it returns without any callback.
      */
     fun showFeedAd(container: FrameLayout) {
         val counter = adController
@@ -91,7 +91,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * When ads are off or interstitialMaxCount is passed, onClose runs at once so the caller's
+     * When ads are off or interstitialRequestMax is passed, onClose runs at once so the caller's
      * flow continues without an ad.
      */
     fun showInterstitialAd(onClose: () -> Unit = {}) {
