@@ -40,7 +40,11 @@ object BackendServer {
         if (server != null) return
         val port = URI(context.getString(R.string.api_base_url)).port
         records.clear()
-        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
+        // another run on this machine may hold the port for a while: wait for it, bounded
+        server = (1..120).firstNotNullOf {
+            runCatching { HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0) }
+                .getOrElse { e -> if (it == 120) throw e else Thread.sleep(500).let { null } }
+        }.apply {
             createContext("/") { answer(it) }
             start()
         }

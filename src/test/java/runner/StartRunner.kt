@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.startup.InitializationProvider
+import backend.BackendServer
 import com.ralberex.calendar.HotSplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +47,8 @@ class StartRunner {
         ShadowLog.stream = System.out
         // frames (the loading animation) run only as the clock moves, so idling ends
         ShadowChoreographer.setPaused(true)
-        // BACKEND HOOK (issue 3): start the backend stand-in here; the app reads R.string.api_base_url.
+        // the backend stand-in, on the loopback address the app reads from R.string.api_base_url
+        BackendServer.start(app)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.ralberex.luckcalendar.androidx-startup")
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = System.getProperty("runner.activity").orEmpty().ifEmpty {

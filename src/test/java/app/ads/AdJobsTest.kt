@@ -1,7 +1,6 @@
 package app.ads
 
 import android.app.Application
-import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -9,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
 import app.ad.stats.AdStats
+import backend.BackendServer
 import com.bytedance.sdk.openadsdk.StandInAdNative
 import com.melsavan.adwrapper.AdManager
 import com.melsavan.adwrapper.HotSplashHelp
@@ -16,7 +16,6 @@ import com.melsavan.adwrapper.wrapper.SplashAdWrapper
 import com.ralberex.calendar.HotSplashActivity
 import com.ralberex.calendar.base.BaseActivity
 import com.ralberex.luckcalendar.R
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,9 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class AdJobsTest {
@@ -44,35 +41,17 @@ class AdJobsTest {
      */
     private fun idle(ms: Long = 20) = repeat((ms / 20).toInt()) { main.idleFor(Duration.ofMillis(20)) }
     private val show = StandInAdNative.SHOW_MILLIS + 100
-    private lateinit var backend: Recorder
-
-    /** Records what reaches the backend's address (waiting while another run holds it); answers code 200. */
-    class Recorder(port: Int) {
-        val requests = CopyOnWriteArrayList<Pair<String, String>>()
-        val server: HttpServer = (1..120).firstNotNullOf {
-            runCatching { HttpServer.create(InetSocketAddress("127.0.0.1", port), 0) }.getOrElse { Thread.sleep(500); null }
-        }.apply {
-            createContext("/") { ex ->
-                requests += ex.requestURI.path to ex.requestBody.readBytes().decodeToString()
-                val out = """{"code":200,"msg":"ok","data":null}""".toByteArray()
-                ex.sendResponseHeaders(200, out.size.toLong())
-                ex.responseBody.use { it.write(out) }
-            }
-            start()
-        }
-    }
-
     @Before
     fun setUp() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.ralberex.luckcalendar.androidx-startup")
         ShadowChoreographer.setPaused(true)
         AdCounters::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        backend = Recorder(Uri.parse(app.getString(R.string.api_base_url)).port)
+        BackendServer.start(app)
     }
 
     @After
     fun tearDown() {
-        backend.server.stop(0)
+        BackendServer.stop()
         StandInAdNative.failCode = 0
     }
 
@@ -86,14 +65,14 @@ class AdJobsTest {
     private fun lastText(group: ViewGroup) = (group.getChildAt(group.childCount - 1) as TextView).text.toString()
 
     /** The eCPM report that reached the backend (waits for the IO thread). */
-    private fun cpmReport(): String {
+    private fun cpmReport(): Map<String, Any?> {
         val end = System.currentTimeMillis() + 10_000
-        while (backend.requests.none { it.first == "/api/ad/cpm" }) {
+        while (BackendServer.recorded("api/ad/cpm").isEmpty()) {
             check(System.currentTimeMillis() < end) { "no eCPM report" }
             idle()
             Thread.sleep(10)
         }
-        return backend.requests.first { it.first == "/api/ad/cpm" }.second
+        return BackendServer.recorded("api/ad/cpm").first()
     }
 
     @Test
@@ -109,8 +88,7 @@ class AdJobsTest {
         assertEquals(1, closed)
         assertEquals(1, AdStats.instance.playAdCount)
         val report = cpmReport()
-        assertTrue(report, report.contains("\"channelCode\":\"official\"") && report.contains("\"sdkName\":\"pangle\"") &&
-            report.contains("\"cpm\":25") && report.contains("\"totalCpm\":25"))
+        assertEquals(listOf("official", "pangle", 25.0, 25.0), listOf("channelCode", "sdkName", "cpm", "totalCpm").map { report[it] })
     }
 
     @Test
@@ -175,7 +153,7 @@ class AdJobsTest {
         assertEquals(1, closed)
         assertEquals(1, content.childCount)
         val report = cpmReport()
-        assertTrue(report, report.contains("\"channelCode\":\"official\"") && report.contains("\"oaid\":\"\""))
+        assertEquals("official" to "", report["channelCode"] to report["oaid"])
     }
 
     @Test
@@ -195,7 +173,7 @@ class AdJobsTest {
         idle(show)
         assertEquals(Triple(1, 0, 0), Triple(rewarded, closed, failed))
         val report = cpmReport()
-        assertTrue(report, report.contains("\"channelCode\":\"official\"") && report.contains("\"oaid\":\"\""))
+        assertEquals("official" to "", report["channelCode"] to report["oaid"])
     }
 
     @Test
@@ -205,7 +183,7 @@ class AdJobsTest {
         idle()
         assertEquals("信息流广告", lastText(container))
         assertEquals(1, activity.adController.feedCount)
-        assertTrue(cpmReport().contains("\"sdkName\":\"pangle\""))
+        assertEquals("pangle", cpmReport()["sdkName"])
     }
 
     @Test
@@ -264,6 +242,6 @@ class AdJobsTest {
             Thread.sleep(10)
         }
         assertEquals(1, succeeded)
-        assertTrue(backend.requests.any { it.first == "/api/launch/report" })
+        assertTrue(BackendServer.recorded("api/launch/report").isNotEmpty())
     }
 }
