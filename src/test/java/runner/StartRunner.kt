@@ -47,7 +47,7 @@ class StartRunner {
         ShadowLog.stream = System.out
         // frames (the loading animation) run only as the clock moves, so idling ends
         ShadowChoreographer.setPaused(true)
-        // the backend stand-in, on the port of R.string.api_base_url
+        // the backend stand-in, on the loopback address the app reads from R.string.api_base_url
         BackendServer.start(app)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.ralberex.luckcalendar.androidx-startup")
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
