@@ -1,0 +1,6 @@
+package app.lookup
+
+/**
+ * Base of the keys a lookup is made under.
+ */
+abstract class Key

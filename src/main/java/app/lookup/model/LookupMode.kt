@@ -1,0 +1,6 @@
+package app.lookup.model
+
+/**
+ * How a lookup is made.
+ */
+enum class LookupMode

@@ -1,0 +1,6 @@
+package app.lookup.model
+
+/**
+ * What a lookup is for.
+ */
+class LookupTarget
