@@ -1,19 +1,19 @@
 package app.listeners
 
 import com.ralberex.calendar.ui.details.LuckyDayActivity
-import util.ToastUtil
+import toast.ToastUtil
 import lunar.LunarCalendar
 import datepicker.DateSelectListener
 import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * Handles a date picked for either end of the range. isStart picks which bound is set and which
- * one it is checked against.
+ * Handles a date picked for either end of the range. The picker's start/end tab (opened on the
+ * bound isStart names) picks which bound is set and which one it is checked against.
  */
 class DatePickedListener(val activity: LuckyDayActivity, val isStart: Boolean) : DateSelectListener {
     override fun onDatePicked(date: Date) {
-        if (isStart) {
+        if (activity.picker.selectingStart) {
             // Rejects a start later than the current end. Equal dates pass, so a one-day range is
             // allowed.
             if (date.time > activity.endDate.time) {
@@ -26,10 +26,10 @@ class DatePickedListener(val activity: LuckyDayActivity, val isStart: Boolean) :
             sb.append("周${lunar.weekInChinese} ")
             sb.append("${lunar.monthInChinese}月")
             sb.append("${lunar.dayInChinese}日")
-            activity.binding.tvBeginDate.setText(
+            activity.binding.tvStartSolar.setText(
                 SimpleDateFormat("yyyy.MM.dd").format(activity.beginDate.time)
             )
-            activity.binding.tvBeginWeek.setText(sb)
+            activity.binding.tvStartLunar.setText(sb)
         } else {
             // Rejects an end earlier than the current start. The range stays as it was and nothing
             // reloads.
@@ -43,10 +43,10 @@ class DatePickedListener(val activity: LuckyDayActivity, val isStart: Boolean) :
             sb.append("周${lunar.weekInChinese} ")
             sb.append("${lunar.monthInChinese}月")
             sb.append("${lunar.dayInChinese}日")
-            activity.binding.tvEndDate.setText(
+            activity.binding.tvEndSolar.setText(
                 SimpleDateFormat("yyyy.MM.dd").format(activity.endDate.time)
             )
-            activity.binding.tvEndWeek.setText(sb)
+            activity.binding.tvEndLunar.setText(sb)
         }
         // Reached only when a bound was accepted, so the list reloads for the new range.
         activity.loadLuckyDays()

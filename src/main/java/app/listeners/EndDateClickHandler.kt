@@ -7,5 +7,5 @@ class EndDateClickHandler(private val activity: LuckyDayActivity) : Function1<Co
     /**
      * Opens the picker in end mode, preset to the current end date.
      */
-    override fun invoke(it: ConstraintLayout) = activity.showDatePicker(isStart = false, activity.endDate)
+    override fun invoke(it: ConstraintLayout) = LuckyDayActivity.showDatePicker(activity, false, activity.endDate)
 }

@@ -14,7 +14,7 @@ class EndTabClickListener(val t_end: TextView, val t_begin: TextView, val activi
             t_end.isSelected = true
             t_begin.isSelected = false
             // From here the picker edits the end date.
-            activity.pickerView.setSelectingStart(false)
+            activity.picker.setSelectingStart(false)
             t_end.setTextColor(Color.parseColor("#CE2C1F"))
             t_begin.setTextColor(Color.parseColor("#999999"))
             d_end.visibility = View.VISIBLE

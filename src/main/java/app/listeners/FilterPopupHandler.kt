@@ -8,7 +8,7 @@ import com.lxj.xpopup.XPopup
 class FilterPopupHandler(private val activity: LuckyDayActivity) : Function1<TextView, Unit> {
     override fun invoke(textView: TextView) {
         XPopup.Builder(activity)
-            .atView(activity.binding.tvEventType)
+            .atView(activity.binding.tvLuckyDay)
             .hasShadowBg(false)
             .popupWidth((Resources.getSystem().displayMetrics.density * 140f + 0.5f).toInt())
             .asAttachList(
@@ -16,8 +16,10 @@ class FilterPopupHandler(private val activity: LuckyDayActivity) : Function1<Tex
                 intArrayOf()
             ) { _, text ->
                 activity.eventName = text
-                activity.binding.tvEventType.text = text
-                // Choosing an event type refetches the list for the same date range.
+                activity.binding.tvLuckyDay.text = text
+                // Choosing an event type retitles the screen and refetches the list for the same
+                // date range.
+                activity.showEventDetails()
                 activity.loadLuckyDays()
             }
             .show()

@@ -13,7 +13,7 @@ class LuckyListResultHandler(private val activity: LuckyDayActivity) : Function1
             val dayInfoList = (result.response as BaseResponse<*>).data as List<LuckyDayInfo>?
             if (dayInfoList != null) {
                 val dayCount = dayInfoList.size
-                activity.showLuckyDayCount(dayCount, activity.eventName)
+                LuckyDayActivity.showLuckyDayCount(activity, dayCount, activity.eventName)
                 // Kept as the full list that the weekend filter reads from.
                 activity.luckyDayInfos = dayInfoList as ArrayList<LuckyDayInfo>
                 
@@ -23,6 +23,11 @@ class LuckyListResultHandler(private val activity: LuckyDayActivity) : Function1
                     it.luckyDays.clear()
                     it.luckyDays.addAll(dayInfoList)
                     it.notifyDataSetChanged()
+                }
+                // With the weekend filter on, the new list is filtered too (turned off, then on again).
+                if (activity.pickerShown) {
+                    activity.pickerShown = false
+                    WeekendFilterHandler(activity).invoke(activity.binding.tvSelectHandle)
                 }
             }
         }

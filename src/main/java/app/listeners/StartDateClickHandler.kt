@@ -7,5 +7,5 @@ class StartDateClickHandler(private val activity: LuckyDayActivity) : Function1<
     /**
      * Opens the picker in start mode, preset to the current start date.
      */
-    override fun invoke(it: ConstraintLayout) = activity.showDatePicker(isStart = true, activity.beginDate)
+    override fun invoke(it: ConstraintLayout) = LuckyDayActivity.showDatePicker(activity, true, activity.beginDate)
 }

@@ -19,7 +19,7 @@ class StartTabClickListener(
         if (!t_begin.isSelected) {
             t_begin.isSelected = true
             t_end.isSelected = false
-            activity.pickerView.setSelectingStart(true)
+            activity.picker.setSelectingStart(true)
             t_begin.setTextColor(Color.parseColor("#CE2C1F"))
             t_end.setTextColor(Color.parseColor("#999999"))
             d_begin.visibility = View.VISIBLE

@@ -11,8 +11,8 @@ class WeekendFilterHandler(private val activity: LuckyDayActivity) : Function1<T
         // Each tap toggles pickerShown, which here marks whether the weekend filter is on, and
         // swaps the icon to match.
         activity.pickerShown = !activity.pickerShown
-        val drawableToUse = if (activity.pickerShown) activity.activeDrawableLazy.value else activity.defaultDrawableLazy.value
-        activity.binding.tvWeekend.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableToUse, null)
+        val drawableToUse = if (activity.pickerShown) activity.activeDrawable else activity.defaultDrawable
+        activity.binding.tvSelectHandle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableToUse, null)
         
         // Filter data by weekend
         val filteredList: ArrayList<LuckyDayInfo> = if (activity.pickerShown) {
@@ -42,6 +42,6 @@ class WeekendFilterHandler(private val activity: LuckyDayActivity) : Function1<T
         }
         
         // The shown count follows the filtered list, not the full one.
-        activity.showLuckyDayCount(filteredList.size, activity.eventName)
+        LuckyDayActivity.showLuckyDayCount(activity, filteredList.size, activity.eventName)
     }
 }

@@ -9,7 +9,7 @@ import com.ralberex.luckcalendar.R
 import event.AvoidAdEvent
 import settings.SettingsHolder
 import state.AdState
-import util.EventUtils
+import com.drake.channel.sendEvent
 
 /*
  * 免广告倒计时器。
@@ -22,10 +22,10 @@ class AdCountDownTimer(millisInFuture: Long, val fragment: IndexFragment) : Coun
 	 * the ad manager. It then restores the button label and icon.
 	 */
 	override fun onFinish() {
-		EventUtils.post(AvoidAdEvent(false))
-		val settings = SettingsHolder.SettingsProvider.getInstance().prefs
+		sendEvent(AvoidAdEvent(false))
+		val settings = SettingsHolder.instance.prefs
 		settings.putBoolean("isAvoidAd", false)
-		AdManager.AdManagerHolder.getInstance().enabled = true
+		AdManager.instance.enabled = true
 		AdState.showVipDialog = true
 		val fragment = fragment
 		val binding = IndexFragment.requireBinding(fragment)
@@ -42,6 +42,6 @@ class AdCountDownTimer(millisInFuture: Long, val fragment: IndexFragment) : Coun
 		val seconds = millisUntilFinished / 1000
 		val binding = IndexFragment.requireBinding(fragment)
 		binding.shapeTextView.setText("\u5269\u4f59: " + seconds + " \u79d2")
-		SettingsHolder.SettingsProvider.getInstance().prefs.setAdFreeSeconds(seconds)
+		SettingsHolder.instance.prefs.setAdFreeSeconds(seconds)
 	}
 }

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ralberex.luckcalendar.R;
 
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
@@ -28,28 +31,28 @@ public final class FragmentIndexBinding implements ViewBinding {
     public final CalendarView calendarView;
 
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout feedContainerIndex;
 
     @NonNull
     public final ImageView imageView;
 
     @NonNull
-    public final ViewCalender1Binding firstCalendarHeader;
+    public final ViewCalender1Binding layout1;
 
     @NonNull
-    public final ViewCalender2Binding secondCalendarHeader;
+    public final ViewCalender2Binding layout2;
 
     @NonNull
     public final ShapeTextView shapeTextView;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvMonthDay;
 
     @NonNull
-    public final TextView dateText;
+    public final TextView tvLunar;
 
     @NonNull
-    public final TextView yearText;
+    public final TextView tvYear;
 
     /**
      * Eleven views bind by position. titleText, dateText and yearText are all TextView, so a
@@ -72,19 +75,85 @@ public final class FragmentIndexBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.calendarLayout = calendarLayout;
         this.calendarView = calendarView;
-        this.frameContainer = frameContainer;
+        this.feedContainerIndex = frameContainer;
         this.imageView = imageView;
-        this.firstCalendarHeader = firstCalendarHeader;
-        this.secondCalendarHeader = secondCalendarHeader;
+        this.layout1 = firstCalendarHeader;
+        this.layout2 = secondCalendarHeader;
         this.shapeTextView = shapeTextView;
-        this.titleText = titleText;
-        this.dateText = dateText;
-        this.yearText = yearText;
+        this.tvMonthDay = titleText;
+        this.tvLunar = dateText;
+        this.tvYear = yearText;
     }
 
     @NonNull
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    /**
+     * Binds an inflated fragment_index, with its two included headers; a missing view throws,
+     * naming its id.
+     */
+    @NonNull
+    public static FragmentIndexBinding bind(@NonNull View root) {
+        int id;
+        missingId: {
+            id = R.id.calendar_layout;
+            CalendarLayout calendarLayout = ViewBindings.findChildViewById(root, id);
+            if (calendarLayout == null) {
+                break missingId;
+            }
+            id = R.id.calendar_view;
+            CalendarView calendarView = ViewBindings.findChildViewById(root, id);
+            if (calendarView == null) {
+                break missingId;
+            }
+            id = R.id.feed_container_index;
+            FrameLayout feedContainer = ViewBindings.findChildViewById(root, id);
+            if (feedContainer == null) {
+                break missingId;
+            }
+            id = R.id.iv_current;
+            ImageView current = ViewBindings.findChildViewById(root, id);
+            if (current == null) {
+                break missingId;
+            }
+            id = R.id.layout1;
+            View layout1 = ViewBindings.findChildViewById(root, id);
+            if (layout1 == null) {
+                break missingId;
+            }
+            id = R.id.layout2;
+            View layout2 = ViewBindings.findChildViewById(root, id);
+            if (layout2 == null) {
+                break missingId;
+            }
+            id = R.id.stv_ad_avoid;
+            ShapeTextView adAvoid = ViewBindings.findChildViewById(root, id);
+            if (adAvoid == null) {
+                break missingId;
+            }
+            id = R.id.tv_month_day;
+            TextView monthDay = ViewBindings.findChildViewById(root, id);
+            if (monthDay == null) {
+                break missingId;
+            }
+            id = R.id.tv_lunar;
+            TextView lunar = ViewBindings.findChildViewById(root, id);
+            if (lunar == null) {
+                break missingId;
+            }
+            id = R.id.tv_year;
+            TextView year = ViewBindings.findChildViewById(root, id);
+            if (year == null) {
+                break missingId;
+            }
+            return new FragmentIndexBinding((LinearLayoutCompat) root, calendarLayout, calendarView,
+                    feedContainer, current, ViewCalender1Binding.bind(layout1),
+                    ViewCalender2Binding.bind(layout2), adAvoid, monthDay, lunar, year);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -19,20 +19,20 @@ import com.hjq.shape.view.ShapeTextView;
  */
 public final class ItemCalender2Binding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final FrameLayout rootFrame;
 
   @NonNull
   public final ShapeTextView luckyText;
 
   public ItemCalender2Binding(@NonNull FrameLayout rootView, @NonNull ShapeTextView luckyText) {
-    this.rootView = rootView;
+    this.rootFrame = rootView;
     this.luckyText = luckyText;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootFrame;
   }
 
   @NonNull

@@ -19,7 +19,7 @@ import app.listeners.LuckyItemClickListener
 import app.listeners.LuckyListResultHandler
 import app.listeners.StartDateClickHandler
 import app.listeners.WeekendFilterHandler
-import text.ListUtils
+import text.SpanUtils as ListUtils
 import app.util.DateFieldUtils
 import com.ralberex.calendar.base.BaseBindingActivity
 import com.ralberex.calendar.bean.LuckyDayInfo
@@ -29,11 +29,11 @@ import com.ralberex.calendar.ui.details.adapter.CalendarLuckyDayAdapter
 import com.ralberex.luckcalendar.R
 import com.gyf.immersionbar.ImmersionBar
 import com.umeng.analytics.MobclickAgent
-import clicks.ClickUtils
+import util.ClickUtils
 import lunar.LunarCalendar
 import picker.PickerOptions
-import spans.ColorSpan
-import pickerview.DatePickerController
+import span.ColorSpan
+import picker.DatePickerController
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -45,13 +45,13 @@ import java.util.Date
 class LuckyDayActivity :
     BaseBindingActivity<ActivityLuckyDayBinding>(ActivityLuckyDayBinding::inflate) {
 
-    var pickerView: DatePickerController? = null
+    lateinit var picker: DatePickerController
 
     var pickerShown = false
 
     lateinit var eventName: String
 
-    lateinit var luckyDayInfos: ArrayList<LuckyDayInfo>
+    var luckyDayInfos = ArrayList<LuckyDayInfo>()
 
     val adapter by lazy {
         CalendarLuckyDayAdapter(this, arrayListOf())
@@ -92,13 +92,13 @@ class LuckyDayActivity :
         calEnd.add(Calendar.MONTH, 3)
         endDate = calEnd.time// 三个月后的日期
 
-        ClickUtils.setClickListener(binding.ivBack, CloseClickHandler(this))
-        ClickUtils.setClickListener(binding.clStartDate, StartDateClickHandler(this))
-        ClickUtils.setClickListener(binding.clEndDate, EndDateClickHandler(this))
+        ClickUtils.setOnClick(binding.ivBack, CloseClickHandler(this))
+        ClickUtils.setOnClick(binding.clStartDate, StartDateClickHandler(this))
+        ClickUtils.setOnClick(binding.clEndDate, EndDateClickHandler(this))
         binding.tvLuckyDay.text = "良辰吉日($eventName)"
         showEventDetails()
-        ClickUtils.setClickListener(binding.tvLuckyDay, FilterPopupHandler(this))
-        ClickUtils.setClickListener(binding.tvSelectHandle, WeekendFilterHandler(this))
+        ClickUtils.setOnClick(binding.tvLuckyDay, FilterPopupHandler(this))
+        ClickUtils.setOnClick(binding.tvSelectHandle, WeekendFilterHandler(this))
         val manager = LinearLayoutManager(this)
         manager.orientation = RecyclerView.VERTICAL
         binding.rvLuckyDay.layoutManager = manager
@@ -126,12 +126,12 @@ class LuckyDayActivity :
             endDate.time
         )
         binding.tvEndLunar.text = endLunar
-        showInterstitialAd(FirstConstantSupplier())
+        showInterstitialAd(FirstConstantSupplier)
         loadLuckyDays()
-        adapter.onItemClickListener = LuckyItemClickListener(this)
+        adapter.clickListener = LuckyItemClickListener(this)
         // This is registered after the request starts. LiveData still delivers the latest value
         // once the observer becomes active, so the response is not lost.
-        reportViewModel.responseLiveDataFour.observe(this, LuckyListResultHandler(this))
+        reportViewModel.responseLiveDataFour.observe(this, LuckyListResultHandler(this)::invoke)
     }
 
     companion object {
@@ -202,7 +202,7 @@ class LuckyDayActivity :
                 DatePickerController(it)
             }.run {
                 // Each call replaces the previously stored controller before showing the new one.
-                activity.pickerView = this
+                activity.picker = this
                 show()
             }
         }

@@ -24,19 +24,20 @@ import com.ralberex.calendar.base.BaseActivity
 import com.ralberex.calendar.base.LazyV2Fragment
 import com.ralberex.calendar.databinding.FragmentAlmanacBinding
 import com.ralberex.calendar.ui.details.AlmanacModernActivity
+import com.ralberex.calendar.ui.details.CompassActivity
 import com.ralberex.calendar.ui.tab.adapter.AlmanacTimeAdapter
 import com.ralberex.luckcalendar.R
 import com.drake.channel.receiveEvent
 import com.gyf.immersionbar.ImmersionBar
 import com.umeng.analytics.MobclickAgent
 
-import common.AdConfig
+import common.AppConfig as AdConfig
 import common.NumberUtils
-import common.click
+import util.click
 
 import app.util.DateFieldUtils
 
-import event.AdVisibilityEvent
+import event.AvoidAdEvent as AdVisibilityEvent
 
 import lunar.LunarCalendar
 import lunar.SolarCalendar
@@ -44,7 +45,7 @@ import lunar.SolarCalendar
 import lunarutil.LunarConstants
 import lunarutil.SolarDateUtils
 
-import pickerview.DatePickerController
+import picker.DatePickerController
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -56,7 +57,7 @@ import java.util.Date
 @SuppressLint("SetTextI18n")
 class AlmanacFragment : LazyV2Fragment<FragmentAlmanacBinding>() {
 
-    private var currentDate = Date()
+    var currentDate = Date()
 
     private val adDrawable by lazy {
         ResourcesCompat.getDrawable(resources, R.drawable.ic_ad_almanac_red, null)
@@ -69,12 +70,12 @@ class AlmanacFragment : LazyV2Fragment<FragmentAlmanacBinding>() {
     /**
      * 时间选择器
      */
-    private var pickerView: DatePickerController? = null
+    lateinit var picker: DatePickerController
 
     /*
         设置顶部时间
      */
-    private fun refreshTitleDate() {
+    fun refreshTitleDate() {
         val year = DateFieldUtils.getYear(currentDate)
         val month = DateFieldUtils.getMonth(currentDate)
         val day = DateFieldUtils.getDay(currentDate)
@@ -139,15 +140,10 @@ class AlmanacFragment : LazyV2Fragment<FragmentAlmanacBinding>() {
         binding.tvTitleDate.click {
             val selectedDate = Calendar.getInstance()
             selectedDate.time = currentDate
-            pickerView = DatePickerController(u.a_2().also {
-                it.a = DispatchCallback {
-                    // The picked value replaces currentDate before the redraw, for the same
-                    // ordering reason as the arrow buttons.
-                    currentDate = Date(it)
-                    refreshTitleDate()
-                    refreshAlmanacInfo(currentDate)
-                    refreshLunarInfo()
-                }
+            picker = DatePickerController(u.a_2().also {
+                // The picked value replaces currentDate before the redraw, for the same ordering
+                // reason as the arrow buttons.
+                it.a = DispatchCallback(1, this@AlmanacFragment)
                 it.k = resources.getColor(R.color.calender_fragment_picker_divider_color)
                 it.c = booleanArrayOf(true, true, true, false, false, false)
                 it.g = activity
@@ -155,11 +151,7 @@ class AlmanacFragment : LazyV2Fragment<FragmentAlmanacBinding>() {
                 it.i = resources.getColor(R.color.calender_fragment_picker_out_text_color)
                 it.h = 20
                 it.l = 3f
-                it.b = PickerSetupListener {
-                    it.findViewById<TextView>(R.id.pickerview_tv_select_year).text = "公历："
-                    it.findViewById<TextView>(R.id.pickerview_tv_select_month).text = "年"
-                    it.findViewById<TextView>(R.id.pickerview_tv_select_day).text = "月"
-                }
+                it.b = PickerSetupListener(0, this@AlmanacFragment)
                 it.e = R.layout.pickerview_custom_lunar
                 // The picker opens on the day currently shown.
                 it.d = DateFieldUtils.buildDate(
@@ -196,7 +188,7 @@ class AlmanacFragment : LazyV2Fragment<FragmentAlmanacBinding>() {
                         CompassActivity::class.java
                     )
                 )
-            }, 2)
+            })
         }
 
         val animatorX = ObjectAnimator.ofFloat(binding.flCompass, "scaleX", 0.8f, 1.0f)
@@ -215,7 +207,7 @@ class AlmanacFragment : LazyV2Fragment<FragmentAlmanacBinding>() {
         }
     }
 
-    private fun refreshAlmanacInfo(date: Date) {
+    fun refreshAlmanacInfo(date: Date) {
         //设置日期信息
         //黄历信息
         val calendar = LunarCalendar(date)
@@ -259,14 +251,14 @@ class AlmanacFragment : LazyV2Fragment<FragmentAlmanacBinding>() {
         binding.tvCalenderAvoid.text = avoidBuffer
     }
 
-    private fun refreshLunarInfo() {
+    fun refreshLunarInfo() {
         val lunar = LunarCalendar(currentDate)
         // Shifts the lunar year to the 黄帝纪元 count, e.g. 2024 becomes 4721.
         binding.tvHuangdi.text = "黄帝纪元${NumberUtils.toText(lunar.year + 2697)}年"
         binding.tvWuxing.text = LunarConstants.NAYIN[lunar.dayInGanZhi]
         binding.tvZhishen.text = lunar.dayZhiShen
         binding.tvChongsha.text =
-            "冲${LunarConstants.CHONG[lunar.dayGanIndex]} 煞${LunarConstants.SHA[LunarConstants.BRANCH[lunar.dayZhiIndex + 1]]}"
+            "冲${LunarConstants.CHONG[lunar.dayZhiIndex]} 煞${LunarConstants.SHA[LunarConstants.BRANCH[lunar.dayZhiIndex + 1]]}"
         binding.tvXingXiu.text =
             lunar.xiu + CalendarTextUtils.xiuText(lunar.xiu) + LunarConstants.XIU_LUCK[lunar.xiu]
         binding.tvTaishen.text = LunarConstants.TAI_SHEN[LunarConstants.indexOfGanZhi(lunar.dayInGanZhi)]
@@ -345,22 +337,19 @@ class AlmanacFragment : LazyV2Fragment<FragmentAlmanacBinding>() {
     override fun onResume() {
         super.onResume()
         ImmersionBar.with(this).apply {
-            d(false)
-            l(false)
-            k(R.color.color_CE2C1F)
+            fitsSystemWindows(false)
+            statusBarDarkFont(false)
+            statusBarColor(R.color.color_CE2C1F)
             // use rl_tool as the title bar view
-            if (l == 0) {
-                l = 2
-            }
-            h.o = binding.rlTool
-            f()
+            titleBarMarginTop(binding.rlTool)
+            init()
         }
     }
 
     override fun initEvent() {
         receiveEvent<AdVisibilityEvent> {
             // Same rule as in onViewReady, applied whenever visibility changes at runtime.
-            if (it.hidden) {
+            if (it.avoidAd) {
                 binding.tvAlmanacAd.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             } else {
                 binding.tvAlmanacAd.setCompoundDrawablesWithIntrinsicBounds(null, null, adDrawable, null)

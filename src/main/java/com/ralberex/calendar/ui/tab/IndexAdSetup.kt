@@ -3,9 +3,9 @@ package com.ralberex.calendar.ui.tab
 import com.melsavan.adwrapper.AdManager
 import com.drake.channel.sendEvent
 import event.AvoidAdEvent
-import storage.AppStorage
+import settings.SettingsHolder as AppStorage
 import app.calendar.listener.AdCountDownTimer
-import utils.AdSwitch
+import common.AppConfig
 import java.util.concurrent.TimeUnit
 
 class IndexAdSetup(private val indexFragment: IndexFragment) : () -> Unit {
@@ -15,9 +15,9 @@ class IndexAdSetup(private val indexFragment: IndexFragment) : () -> Unit {
         // Receivers such as MineFragment hide their feed ad container on this event.
         sendEvent(AvoidAdEvent(true))
         AdManager.instance.enabled = false
-        AdSwitch.isOpen = false
+        AppConfig.showAd = false
         // Clears the icons on all four sides of tvAdFree.
-        IndexFragment.requireBinding(indexFragment).tvAdFree.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+        IndexFragment.requireBinding(indexFragment).shapeTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         // 600 s is 600,000 ms, a ten-minute countdown.
         indexFragment.countDownTimer = AdCountDownTimer(
             TimeUnit.SECONDS.toMillis(600), indexFragment

@@ -13,9 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 
-import calendarkit.CalendarDay
-import calendarkit.HideContentAnimatorListener
-import calendarkit.WeekBarAnimatorListener
+import com.haibin.calendarview.Calendar as CalendarDay
 
 import callback.ItemClickCallback
 
@@ -30,7 +28,7 @@ import com.gyf.immersionbar.ktx.immersionBar
 import com.haibin.calendarview.CalendarView
 import com.umeng.analytics.MobclickAgent
 
-import event.HideAdEvent
+import event.AvoidAdEvent as HideAdEvent
 
 import java.util.Calendar
 import java.util.Date
@@ -47,10 +45,11 @@ import settings.SettingsHolder
 
 import app.calendar.listener.AdCountDownTimer
 
-import util.AppConfig
-import util.throttleClicks
+import common.AppConfig
+import util.click as throttleClicks
 
-class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.e_2, CalendarView.j_2 {
+class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.OnCalendarSelectListener,
+    CalendarView.OnYearChangeListener {
 
     /**
      * Lazy so requireContext() runs only on first use in onLazyLoad, after the fragment is
@@ -65,7 +64,7 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.e_2, 
 
         // This click and the list item click below both pass the event name under the "eventName"
         // extra, so keep the key the same in both places.
-        binding.layout2.tvCalenderLucky.throttleClicks {
+        binding.layout2.titleText.throttleClicks {
             val context = requireContext()
             val intent = Intent(context, LuckyDayActivity::class.java)
             intent.putExtra("eventName", "嫁娶")
@@ -75,7 +74,7 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.e_2, 
 
         // 回到今天
         val clickListener = TodayClickListener(binding)
-        binding.ivCurrent.throttleClicks(clickListener)
+        binding.imageView.throttleClicks(clickListener)
 
         //初始化事件列表
         val manager = GridLayoutManager(requireContext(), 3).apply {
@@ -230,7 +229,7 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.e_2, 
         val list = listOf("嫁娶", "祈福", "破土", "开市", "出行", "交易")
         // The items are Strings, which the click callback below relies on when it casts itemData.
         adapterLazy.value.updateData(list)
-        adapterLazy.value.setOnItemListener(object : ItemClickCallback {
+        adapterLazy.value.itemClickListener = object : ItemClickCallback {
             override fun onItemClick(itemData: Any) {
                 val context = requireContext()
                 val intent = Intent(context, LuckyDayActivity::class.java)
@@ -238,12 +237,12 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.e_2, 
                 intent.putExtra("eventName", itemData as String)
                 context.startActivity(intent)
             }
-        })
+        }
 
         // 初始化
         val today = Date()
         // Fills the header and the suitable and avoid rows for today. Later date selections call
-        // updateHeader again through c().
+        // updateHeader again through onCalendarSelect().
         updateHeader(today)
 
     }
@@ -290,19 +289,19 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.e_2, 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentIndexBinding {
         // attachToRoot is false because the fragment framework attaches the returned root itself.
         return FragmentIndexBinding.bind(inflater.inflate(R.layout.fragment_index, container, false))
     }
 
-    override fun a() {
+    override fun onCalendarOutOfRange(calendar: CalendarDay?) {
     }
 
     @SuppressLint("SetTextI18n")
     override fun onViewReady() {
         //广告
         if (SettingsHolder.instance.isAdFree()) {
-            binding.stvAdAvoid.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            binding.shapeTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             val settingsProvider = SettingsHolder.instance
             val startTime = settingsProvider.getAdStartTime()
             // The start time is multiplied by 1000, so it is taken as seconds, and null becomes 0.
@@ -311,52 +310,29 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.e_2, 
         }
 
         // Also shown in debug builds, even without ad-free status.
-        binding.stvAdAvoid.isVisible =
+        binding.shapeTextView.isVisible =
             AppConfig.isDebug || SettingsHolder.instance.isAdFree()
-        binding.stvAdAvoid.throttleClicks {
+        binding.shapeTextView.throttleClicks {
             MobclickAgent.onEvent(requireContext(), "event_click_avoid_ad")
-            (requireActivity() as BaseActivity).showRewardAd(AvoidAdRewardCallback(this@IndexFragment))
+            (requireActivity() as BaseActivity).showRewardAd(IndexAdSetup(this@IndexFragment))
         }
 
 
 
         // 初始化自定义日历
         binding.tvMonthDay.throttleClicks {
-            // When d() is false, only b() is called. Otherwise the calendar animates over to the
-            // year view and the title shows the year.
-            if (!binding.calendarLayout.d()) {
-                binding.calendarLayout.b()
+            // When isExpand() is false, only expand() is called. Otherwise the calendar switches to
+            // the year view and the title shows the year.
+            if (!binding.calendarLayout.isExpand()) {
+                binding.calendarLayout.expand()
             } else {
                 // 切换到年份选择
-                val calendarView = binding.calendarView
-                val parentLayout = calendarView.g
-                if (parentLayout != null && parentLayout.h != null && !parentLayout.d()) {
-                    calendarView.g.b()
-                }
-                calendarView.c.visibility = View.GONE
-                calendarView.a.V = true
-                val contentLayout = calendarView.g
-                if (contentLayout != null) {
-                    val contentView = contentLayout.h
-                    if (contentView != null) {
-                        contentView.animate().translationY((contentLayout.height - contentLayout.d.height).toFloat())
-                            .setDuration(220L)
-                            .setInterpolator(LinearInterpolator())
-                            .setListener(HideContentAnimatorListener(contentLayout))
-                    }
-                }
-                // Passes the current year field to the listener, so year must already be set;
-                // onViewReady and c() ensure this.
-                calendarView.f.animate().translationY((-calendarView.f.height).toFloat())
-                    .setInterpolator(LinearInterpolator())
-                    .setDuration(260L)
-                    .setListener(WeekBarAnimatorListener(calendarView, year))
-                calendarView.b.animate().scaleX(0.0f).scaleY(0.0f).setDuration(260L)
-                    .setInterpolator(LinearInterpolator())
-                    .setListener(com.haibin.calendarview.e_2(calendarView))
+                // Passes the current year field, so year must already be set; onViewReady and
+                // onCalendarSelect() ensure this.
+                binding.calendarView.showYearSelectLayout(year)
                 binding.tvLunar.visibility = View.GONE
                 binding.tvYear.visibility = View.GONE
-                // tvLunar and tvYear are hidden here and are shown again by c() when a date is
+                // tvLunar and tvYear are hidden here and are shown again by onCalendarSelect() when a date is
                 // selected.
                 binding.tvMonthDay.text = year.toString()
             }
@@ -375,13 +351,13 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.e_2, 
 
     }
 
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     override fun onResume() {
         super.onResume()
         immersionBar {
-            d(false)
-            l(false)
-            k(R.color.color_CE2C1F)
+            fitsSystemWindows(false)
+            statusBarDarkFont(false)
+            statusBarColor(R.color.color_CE2C1F)
         }
     }
 
@@ -395,7 +371,7 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.e_2, 
 
 
     @SuppressLint("SetTextI18n")
-    override fun c(calendar: CalendarDay?) {
+    override fun onCalendarSelect(calendar: CalendarDay?, isClick: Boolean) {
         // Restored first, even for a null day, because the year view path hides them.
         binding.tvLunar.visibility = View.VISIBLE
         binding.tvYear.visibility = View.VISIBLE
@@ -418,7 +394,7 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.e_2, 
         }
     }
     private var year = 0
-    override fun b() {
+    override fun onYearChange(year: Int) {
     }
 
     override fun initEvent() {
@@ -426,12 +402,17 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.e_2, 
         // flag.
         receiveEvent<HideAdEvent> {
             //隐藏广告
-            if (it.hide) {
+            if (it.avoidAd) {
                 binding.feedContainerIndex.visibility = View.GONE
             } else {
                 binding.feedContainerIndex.visibility = View.VISIBLE
             }
 
         }
+    }
+
+    companion object {
+        /** The fragment's binding, for the ad-free setup and countdown. */
+        fun requireBinding(fragment: IndexFragment): FragmentIndexBinding = fragment.binding
     }
 }

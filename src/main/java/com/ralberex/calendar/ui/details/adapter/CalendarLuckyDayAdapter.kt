@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralberex.calendar.bean.LuckyDayInfo
 import com.ralberex.calendar.databinding.ItemCalenderLuckyDayBinding
 import com.ralberex.calendar.ui.details.LuckyDayActivity
-import utils.click
-import listener.ItemClickCallback
+import util.click
+import callback.ItemClickCallback
 
 /**
  * Keeps the caller's ArrayList without copying it, so changes the caller makes to it only show
@@ -16,7 +16,7 @@ import listener.ItemClickCallback
  */
 class CalendarLuckyDayAdapter(
     context: LuckyDayActivity,
-    private val luckyDays: ArrayList<LuckyDayInfo>
+    val luckyDays: ArrayList<LuckyDayInfo>
 ) : RecyclerView.Adapter<CalendarLuckyDayAdapter.HotSeriesHolder>() {
 
     private val context: Context = context

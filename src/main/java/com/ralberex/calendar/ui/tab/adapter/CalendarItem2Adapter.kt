@@ -27,5 +27,12 @@ class CalendarItem2Adapter(val context: Context, val items: ArrayList<String>) :
 
     override fun getItemCount() = items.size
 
+    /** Replaces the items with [list] and redraws. */
+    fun updateData(list: List<String>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     class HotSeriesHolder(val binding: ItemCalender2Binding) : RecyclerView.ViewHolder(binding.rootFrame)
 }
