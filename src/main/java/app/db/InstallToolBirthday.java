@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that saves one birthday through the view model's birthday DAO.
  */
 @DebugMetadata(c = "com.ralberex.calendar.dao.ToolViewModel$installToolBirthday$1", f = "ToolViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InstallToolBirthday extends SuspendLambda implements Function2 {
+public final class InstallToolBirthday extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BirthdayEntity $birthday;
 
     public final ToolViewModel viewModel;

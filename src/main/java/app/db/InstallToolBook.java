@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that saves one book through the view model's book DAO.
  */
 @DebugMetadata(c = "com.ralberex.calendar.dao.ToolViewModel$installToolBook$1", f = "ToolViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InstallToolBook extends SuspendLambda implements Function2 {
+public final class InstallToolBook extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookEntity $book;
 
     public final ToolViewModel viewModel;

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.flowOn
   * Suspends until the caller is cancelled, because the table flow keeps emitting.
   */
  suspend fun loadBirthdayList(model: ToolViewModel) {
-    val birthdayRepository: BirthdayDao = model.toolDao.value
+    val birthdayRepository: BirthdayDao = model.birthdayDao.value
     // The query runs on IO, and a newer list cancels a pending assignment.
     birthdayRepository.loadAll().flowOn(Dispatchers.IO).collectLatest { value ->
-      model.doneLiveData.value.value = value
+      model.doneLiveData.value = value
     }
  }

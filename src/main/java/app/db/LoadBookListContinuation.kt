@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.flowOn
   * Suspends until the caller is cancelled, because the table flow keeps emitting.
   */
  suspend fun loadBookList(model: ToolViewModel) {
-    val bookRepository: BookDao = model.recordDao.value
+    val bookRepository: BookDao = model.bookDao.value
     // The query runs on IO, and a newer list cancels a pending assignment.
     bookRepository.loadAll().flowOn(Dispatchers.IO).collectLatest { value ->
-      model.pendingLiveData.value.value = value
+      model.pendingLiveData.value = value
     }
  }

@@ -181,7 +181,7 @@ class TodoDaoImpl(
     })
   }
 
-  public override fun insertTodo(`data`: TodoEntity): Long {
+  public override fun insert(`data`: TodoEntity): Long {
     __db.assertNotSuspendingTransaction()
     // The insert commits only if it returns without throwing.
     __db.beginTransaction()

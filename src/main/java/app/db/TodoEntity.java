@@ -13,7 +13,7 @@ public final class TodoEntity extends ToolEntity {
      * An id of 0 lets Room generate the key on insert.
      */
     @PrimaryKey(autoGenerate = true)
-    public int id;
+    public int todoId;
 
     @ColumnInfo(name = "todoName")
     public String todoName = "";

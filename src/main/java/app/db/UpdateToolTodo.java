@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.ralberex.calendar.dao.ToolViewModel$updateToolTodo$1", f = "ToolViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateToolTodo extends SuspendLambda implements Function2 {
+public final class UpdateToolTodo extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isComplete;
     public final int $todoId;
 

@@ -4,11 +4,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
+import app.db.BirthdayDao
+import app.db.BirthdayEntity
+import app.db.BookDao
+import app.db.BookEntity
+import app.db.TodoDao
+import app.db.TodoEntity
+import app.db.ToolEntity
 import com.ralberex.calendar.application.AppApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import kotlin.reflect.KClass
 
 class ToolViewModel : ViewModel(){
 
@@ -16,14 +24,15 @@ class ToolViewModel : ViewModel(){
      * All three DAO properties share one database named "tool_db". Whichever is read first builds
      * it, and the rest reuse ToolDataBase.instance.
      */
-    val reocrdDao by lazy {
+    @JvmField
+    val birthdayDao: Lazy<BirthdayDao> = lazy {
         if (ToolDataBase.instance == null) {
             synchronized(ToolDataBase::class) {
                 // Checked again under the lock, so two threads that both saw null do not build two
                 // databases.
                 if (ToolDataBase.instance == null) {
                     ToolDataBase.instance = Room.databaseBuilder(
-                        AppApplication.getInstance(),
+                        AppApplication.instance,
                         ToolDataBase::class.java,
                         "tool_db"
                     ).build()
@@ -32,12 +41,13 @@ class ToolViewModel : ViewModel(){
         }
         ToolDataBase.instance!!.getBirthdayDao()
     }
-    val toolDao by lazy {
+    @JvmField
+    val bookDao: Lazy<BookDao> = lazy {
         if (ToolDataBase.instance == null) {
             synchronized(ToolDataBase::class) {
                 if (ToolDataBase.instance == null) {
                     ToolDataBase.instance = Room.databaseBuilder(
-                        AppApplication.getInstance(),
+                        AppApplication.instance,
                         ToolDataBase::class.java,
                         "tool_db"
                     ).build()
@@ -46,12 +56,13 @@ class ToolViewModel : ViewModel(){
         }
         ToolDataBase.instance!!.getBookDao()
     }
-    val todoRepository by lazy {
+    @JvmField
+    val todoDao: Lazy<TodoDao> = lazy {
         if (ToolDataBase.instance == null) {
             synchronized(ToolDataBase::class) {
                 if (ToolDataBase.instance == null) {
                     ToolDataBase.instance = Room.databaseBuilder(
-                        AppApplication.getInstance(),
+                        AppApplication.instance,
                         ToolDataBase::class.java,
                         "tool_db"
                     ).build()
@@ -60,23 +71,52 @@ class ToolViewModel : ViewModel(){
         }
         ToolDataBase.instance!!.getTodoDao()
     }
-    val pendingLiveData by lazy { MutableLiveData<List<ToolEntity>>() }
-    val doneLiveData by lazy { MutableLiveData<List<ToolEntity>>() }
-    val todoListLiveData by lazy { MutableLiveData<List<ToolEntity>>() }
-    val completedListLiveData by lazy { MutableLiveData<List<ToolEntity>>() }
-    val loadingLiveData by lazy { MutableLiveData<Boolean>() }
+    val pendingLiveData by lazy { MutableLiveData<List<BookEntity>>() }
+    val doneLiveData by lazy { MutableLiveData<List<BirthdayEntity>>() }
+    val todoListLiveData by lazy { MutableLiveData<List<TodoEntity>>() }
+    val completedListLiveData by lazy { MutableLiveData<List<TodoEntity>>() }
+    val loadingLiveData by lazy { MutableLiveData<List<TodoEntity>>() }
 
-    fun loadToolTodoList(complete: Boolean) {
+    fun loadToolTodoList(needFinished: Boolean) {
         // flowOn moves only the upstream query to IO. Collection stays in viewModelScope, so
         // LiveData.value is set on the main thread. Each call starts another collector that lasts
         // until the ViewModel is cleared.
         viewModelScope.launch {
-            todoRepository.loadByComplete(complete)
+            todoDao.value.loadByComplete(needFinished)
                 .flowOn(Dispatchers.IO)
                 .collect{
-                    if (complete) completedListLiveData.value = it
+                    if (needFinished) completedListLiveData.value = it
                     else todoListLiveData.value = it
                 }
         }
+    }
+
+    /** Collects the book list into [pendingLiveData] until the ViewModel is cleared. */
+    fun loadBookList() {
+        viewModelScope.launch { app.db.loadBookList(this@ToolViewModel) }
+    }
+
+    /** Collects the birthday list into [doneLiveData] until the ViewModel is cleared. */
+    fun loadBirthdayList() {
+        viewModelScope.launch { app.db.loadBirthdayList(this@ToolViewModel) }
+    }
+
+    /** Collects all todos into [loadingLiveData] until the ViewModel is cleared. */
+    fun loadTodoList() {
+        viewModelScope.launch { app.db.loadTodoList(this@ToolViewModel) }
+    }
+
+    /** Saves one entity through the DAO of [type]; blocking, so call it on a background dispatcher. */
+    fun insert(type: KClass<out ToolEntity>, entity: ToolEntity) {
+        when (type) {
+            BookEntity::class -> bookDao.value.insert(entity as BookEntity)
+            BirthdayEntity::class -> birthdayDao.value.insert(entity as BirthdayEntity)
+            else -> todoDao.value.insert(entity as TodoEntity)
+        }
+    }
+
+    /** Sets a todo's done flag; blocking, so call it on a background dispatcher. */
+    fun update(type: KClass<TodoEntity>, id: Int, complete: Boolean) {
+        todoDao.value.updateComplete(id, complete)
     }
 }
