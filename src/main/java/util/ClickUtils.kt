@@ -10,12 +10,11 @@ object ClickUtils {
     const val DEFAULT_INTERVAL = 500L
 
     @JvmStatic
-    @JvmOverloads
-    fun <T : View> setOnClick(view: T, interval: Long = DEFAULT_INTERVAL, action: (T) -> Unit) {
+    fun <T : View> setOnClick(view: T, action: (T) -> Unit) {
         var lastClick = 0L
         view.setOnClickListener {
             val now = SystemClock.elapsedRealtime()
-            if (lastClick == 0L || now - lastClick >= interval) {
+            if (lastClick == 0L || now - lastClick >= DEFAULT_INTERVAL) {
                 lastClick = now
                 action(view)
             }
@@ -24,5 +23,4 @@ object ClickUtils {
 }
 
 /** Extension form of [ClickUtils.setOnClick]. */
-fun <T : View> T.click(interval: Long = ClickUtils.DEFAULT_INTERVAL, action: (T) -> Unit) =
-    ClickUtils.setOnClick(this, interval, action)
+fun <T : View> T.click(action: (T) -> Unit) = ClickUtils.setOnClick(this, action)

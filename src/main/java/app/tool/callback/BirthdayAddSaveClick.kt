@@ -5,8 +5,11 @@ import androidx.lifecycle.viewModelScope
 import com.ralberex.calendar.databinding.ActivityAddBirthdayBinding
 import com.ralberex.calendar.ui.tool.BirthdayAddActivity
 import app.db.BirthdayEntity
-import app.util.ToastUtil
-import f7.m0_2
+import com.nlf.calendar.Lunar
+import com.nlf.calendar.Solar
+import com.nlf.calendar.util.SolarUtil
+import toast.ToastUtil
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -19,23 +22,23 @@ class BirthdayAddSaveClick(
 
     override fun invoke(view: Any?) {
         view as TextView
-        val name = (activity.binding() as ActivityAddBirthdayBinding).inputField.text.toString()
+        val name = (activity.binding as ActivityAddBirthdayBinding).inputField.text.toString()
         // An empty name only shows a toast; nothing is saved and the screen stays open.
         when {
             name.isEmpty() -> ToastUtil.show("请输入生日姓名~")
             name.length > 0 -> {
                 val now = activity.birthday
-                val lunar = k5.a_2(now)
-                val solar = k5.d_2(now)
+                val lunar = Lunar.fromDate(now)
+                val solar = Solar.fromDate(now)
                 val entity = BirthdayEntity().apply {
                     birthdayName = name
                     birthdayTime = activity.birthday.time
                     solarTimeFormat = SimpleDateFormat("yyyy年MM月dd").format(activity.birthday.time)
-                    lunarTimeFormat = "农历${lunar.m()}月${lunar.a()}"
-                    // The key packs b*100+c, so b=3, c=25 gives 325 and index 0. Branch order
+                    lunarTimeFormat = "农历${lunar.monthInChinese}月${lunar.dayInChinese}"
+                    // The key packs month*100+day, so March 25 gives 325 and index 0. Branch order
                     // matters: keys outside the earlier ranges and outside 120..1221 (such as 105
                     // or 1225) take 9, keys in 120..218 take 10, and 219..320 takes 11.
-                    starSigns = l5.c_2.c[when (solar.b * 100 + solar.c) {
+                    starSigns = SolarUtil.XINGZUO[when (solar.month * 100 + solar.day) {
                         in 321..419 -> 0
                         in 420..520 -> 1
                         in 521..621 -> 2
@@ -67,7 +70,7 @@ class BirthdayAddSaveClick(
                 val viewModel = activity.viewModel
                 // The insert runs in the background; the toast and finish below do not wait for
                 // it.
-                viewModel.viewModelScope.launch(m0_2.b) {
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
                     viewModel.insert(BirthdayEntity::class, entity)
                 }
                 ToastUtil.show("添加成功~")

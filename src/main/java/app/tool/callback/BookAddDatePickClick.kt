@@ -8,6 +8,7 @@ import com.ralberex.luckcalendar.R
 import app.calendar.listener.PickerSetupListener
 import app.ui.action.DispatchCallback
 import app.util.DateFieldUtils
+import picker.DatePickerController
 import java.util.Calendar
 
 class BookAddDatePickClick(
@@ -47,6 +48,6 @@ class BookAddDatePickClick(
         }
 
         // The picker is stored on the activity before it is shown.
-        x.b_2(options).also { activity.picker = it }.c()
+        DatePickerController(options).also { activity.picker = it }.show()
     }
 }

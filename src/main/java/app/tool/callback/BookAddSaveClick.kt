@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.ralberex.calendar.databinding.ActivityAddBookBinding
 import com.ralberex.calendar.ui.tool.BookAddActivity
 import app.db.BookEntity
-import app.util.ToastUtil
-import f7.m0_2
+import toast.ToastUtil
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -17,7 +17,7 @@ class BookAddSaveClick(
 
     override fun invoke(view: Any?) {
         view as TextView
-        val title = (activity.binding() as ActivityAddBookBinding).inputField.text.toString()
+        val title = (activity.binding as ActivityAddBookBinding).inputField.text.toString()
         // An empty title only shows a toast; nothing is saved and the screen stays open.
         when {
             title.isEmpty() -> ToastUtil.show("请输入计事事项~")
@@ -38,7 +38,7 @@ class BookAddSaveClick(
                 }
                 val viewModel = activity.viewModel
                 // The insert is not awaited; the toast and finish run right away.
-                viewModel.viewModelScope.launch(m0_2.b) {
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
                     viewModel.insert(BookEntity::class, entity)
                 }
                 ToastUtil.show("添加成功~")

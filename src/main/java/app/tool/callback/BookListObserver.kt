@@ -13,7 +13,7 @@ class BookListObserver(
     override fun invoke(data: Any?) {
         @Suppress("UNCHECKED_CAST")
         val list = data as List<BookEntity>
-        val adapter = activity.bookAdapter
+        val adapter = activity.adapter
         adapter.items.clear()
         adapter.items.addAll(list)
         adapter.notifyDataSetChanged()

@@ -2,9 +2,9 @@ package app.tool.callback
 
 import androidx.lifecycle.viewModelScope
 import com.ralberex.calendar.ui.tool.TodoActivity
-import app.adapter.ItemClickCallback
+import callback.ItemClickCallback
 import app.db.TodoEntity
-import f7.m0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class TodoItemCheckListener(
@@ -21,7 +21,7 @@ class TodoItemCheckListener(
             val viewModel = activity.viewModel
             val todoId = item.todoId
             val complete = !item.isComplete
-            viewModel.viewModelScope.launch(m0_2.b) {
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.update(TodoEntity::class, todoId, complete)
             }
         }

@@ -45,7 +45,7 @@ class DispatchCallback(private val kind: Int, private val target: Any?) :
             else -> {
                 val activity = target as TodoAddActivity
                 activity.selectedDate = date
-                (activity.binding as ActivityAddTodoBinding).rightText.text = SimpleDateFormat("yyyy.MM.dd HH:mm").format(activity.selectedDate.time)
+                (activity.binding as ActivityAddTodoBinding).leftText.text = SimpleDateFormat("yyyy.MM.dd HH:mm").format(activity.selectedDate.time)
             }
         }
     }

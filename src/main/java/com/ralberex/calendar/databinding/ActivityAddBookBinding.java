@@ -1,5 +1,6 @@
 package com.ralberex.calendar.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -8,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ralberex.luckcalendar.R;
 
 /**
  * 添加账本界面
@@ -28,6 +32,44 @@ public final class ActivityAddBookBinding implements ViewBinding {
 
     @NonNull
     public final TextView rightText;
+
+    /**
+     * Inflates activity_add_book with no parent; a view missing from it throws, naming its id.
+     */
+    @NonNull
+    public static ActivityAddBookBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_add_book, null, false);
+        int id;
+        missingId: {
+            id = R.id.iv_back;
+            ImageView iconImage = ViewBindings.findChildViewById(root, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = R.id.input_field;
+            EditText inputField = ViewBindings.findChildViewById(root, id);
+            if (inputField == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_book_time;
+            TextView leftText = ViewBindings.findChildViewById(root, id);
+            if (leftText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_save_book;
+            TextView rightText = ViewBindings.findChildViewById(root, id);
+            if (rightText == null) {
+                break missingId;
+            }
+
+            return new ActivityAddBookBinding((LinearLayout) root, inputField, iconImage, leftText, rightText);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 
     /**
      * The order of the arguments is the only link to the fields. leftText and rightText are both

@@ -1,5 +1,6 @@
 package com.ralberex.calendar.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -8,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ralberex.luckcalendar.R;
 
 /**
  * 添加待办界面
@@ -28,6 +32,44 @@ public final class ActivityAddTodoBinding implements ViewBinding {
 
     @NonNull
     public final TextView rightText;
+
+    /**
+     * Inflates activity_add_todo with no parent; a view missing from it throws, naming its id.
+     */
+    @NonNull
+    public static ActivityAddTodoBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_add_todo, null, false);
+        int id;
+        missingId: {
+            id = R.id.iv_back;
+            ImageView iconImage = ViewBindings.findChildViewById(root, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = R.id.input_field;
+            EditText inputField = ViewBindings.findChildViewById(root, id);
+            if (inputField == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_todo_time;
+            TextView leftText = ViewBindings.findChildViewById(root, id);
+            if (leftText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_save_todo;
+            TextView rightText = ViewBindings.findChildViewById(root, id);
+            if (rightText == null) {
+                break missingId;
+            }
+
+            return new ActivityAddTodoBinding((LinearLayout) root, inputField, iconImage, leftText, rightText);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 
     /**
      * Binding is positional. leftText and rightText are both TextView, so passing them in the

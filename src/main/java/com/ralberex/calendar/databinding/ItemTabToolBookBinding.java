@@ -6,7 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.ralberex.luckcalendar.R;
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 
 /**
@@ -41,4 +43,34 @@ public final class ItemTabToolBookBinding implements ViewBinding {
     return rootView;
   }
 
+  /**
+   * Binds an inflated item_tab_tool_book; a view missing from it throws, naming its id.
+   */
+  @NonNull
+  public static ItemTabToolBookBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_book_content;
+      ExpandableTextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_book_title;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_book_time;
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      return new ItemTabToolBookBinding((LinearLayout) rootView, contentText, titleText, timeText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -9,9 +9,9 @@ import com.ralberex.calendar.databinding.ActivityBirthdayBinding
 import com.ralberex.calendar.ui.tool.adapter.BirthdayAdapter
 import com.ralberex.luckcalendar.R
 import com.gyf.immersionbar.ImmersionBar
-import listener.BirthdayAddOpenClick
-import listener.BirthdayCloseClick
-import listener.BirthdayListObserver
+import app.tool.callback.BirthdayAddOpenClick
+import app.tool.callback.BirthdayCloseClick
+import app.tool.callback.BirthdayListObserver
 import util.click
 
 class BirthdayActivity : BaseBindingActivity<ActivityBirthdayBinding>(ActivityBirthdayBinding::inflate) {
@@ -31,20 +31,20 @@ class BirthdayActivity : BaseBindingActivity<ActivityBirthdayBinding>(ActivityBi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).apply {
-            d(true)
-            k(R.color.color_CE2C1F)
-            l(false)
-            f()
+            fitsSystemWindows(true)
+            statusBarColor(R.color.color_CE2C1F)
+            statusBarDarkFont(false)
+            init()
         }
-        binding.ivBack.click(BirthdayCloseClick(this))
-        binding.ivAddBirthday.click(BirthdayAddOpenClick(this))
-        binding.rvBirthday.layoutManager = LinearLayoutManager(this).apply {
+        binding.backImage.click(BirthdayCloseClick(this))
+        binding.addImage.click(BirthdayAddOpenClick(this))
+        binding.listView.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
-        binding.rvBirthday.adapter = birthdayAdapter
+        binding.listView.adapter = birthdayAdapter
         // The observer is tied to this activity's lifecycle, so updates arrive only while the
         // activity is started.
-        viewModel.birthdayState.observe(this, BirthdayListObserver(this))
+        viewModel.doneLiveData.observe(this, BirthdayListObserver(this))
     }
 
     override fun onResume() {

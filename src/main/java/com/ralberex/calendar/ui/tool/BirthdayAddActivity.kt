@@ -7,9 +7,9 @@ import com.ralberex.calendar.dao.ToolViewModel
 import com.ralberex.calendar.databinding.ActivityAddBirthdayBinding
 import com.ralberex.luckcalendar.R
 import com.gyf.immersionbar.ImmersionBar
-import listener.BirthdayAddCloseClick
-import listener.BirthdayAddDatePickClick
-import listener.BirthdayAddSaveClick
+import app.tool.callback.BirthdayAddCloseClick
+import app.tool.callback.BirthdayAddDatePickClick
+import app.tool.callback.BirthdayAddSaveClick
 import picker.DatePickerController
 import util.ClickUtils
 import java.util.Date
@@ -20,7 +20,7 @@ class BirthdayAddActivity : BaseBindingActivity<ActivityAddBirthdayBinding>(Acti
      * changes such as rotation.
      */
     val viewModel: ToolViewModel by viewModels()
-    var picker: DatePickerController? = null
+    lateinit var picker: DatePickerController
     /**
      * Starts at the current moment, so a date exists even if none is ever picked.
      */
@@ -30,13 +30,13 @@ class BirthdayAddActivity : BaseBindingActivity<ActivityAddBirthdayBinding>(Acti
         super.onCreate(savedInstanceState)
         // Status bar styling
         ImmersionBar.with(this).apply {
-            d(true)
-            k(R.color.color_CE2C1F)
-            l(false)
-        }.f()
+            fitsSystemWindows(true)
+            statusBarColor(R.color.color_CE2C1F)
+            statusBarDarkFont(false)
+        }.init()
 
-        ClickUtils.setOnClick(binding.ivBack, BirthdayAddCloseClick(this@BirthdayAddActivity))
-        ClickUtils.setOnClick(binding.tvBirthdayTime, BirthdayAddDatePickClick(this@BirthdayAddActivity))
-        ClickUtils.setOnClick(binding.tvSaveBirthday, BirthdayAddSaveClick(this@BirthdayAddActivity))
+        ClickUtils.setOnClick(binding.iconImage, BirthdayAddCloseClick(this@BirthdayAddActivity))
+        ClickUtils.setOnClick(binding.leftText, BirthdayAddDatePickClick(this@BirthdayAddActivity))
+        ClickUtils.setOnClick(binding.rightText, BirthdayAddSaveClick(this@BirthdayAddActivity))
     }
 }

@@ -9,9 +9,9 @@ import com.ralberex.calendar.databinding.ActivityBookBinding
 import com.ralberex.calendar.ui.tool.adapter.BookAdapter
 import com.ralberex.luckcalendar.R
 import com.gyf.immersionbar.ImmersionBar
-import listener.BookAddOpenClick
-import listener.BookCloseClick
-import listener.BookListObserver
+import app.tool.callback.BookAddOpenClick
+import app.tool.callback.BookCloseClick
+import app.tool.callback.BookListObserver
 import util.ClickUtils
 
 class BookActivity : BaseBindingActivity<ActivityBookBinding>(ActivityBookBinding::inflate) {
@@ -28,16 +28,16 @@ class BookActivity : BaseBindingActivity<ActivityBookBinding>(ActivityBookBindin
         super.onCreate(savedInstanceState)
         // Status bar styling
         ImmersionBar.with(this).apply {
-            d(true)
-            k(R.color.color_CE2C1F)
-            l(false)
-        }.f()
+            fitsSystemWindows(true)
+            statusBarColor(R.color.color_CE2C1F)
+            statusBarDarkFont(false)
+        }.init()
 
-        ClickUtils.setOnClick(binding.ivBack, BookCloseClick(this@BookActivity))
-        ClickUtils.setOnClick(binding.ivAddBook, BookAddOpenClick(this@BookActivity))
-        binding.rvBook.layoutManager =
+        ClickUtils.setOnClick(binding.backImage, BookCloseClick(this@BookActivity))
+        ClickUtils.setOnClick(binding.addImage, BookAddOpenClick(this@BookActivity))
+        binding.listView.layoutManager =
             LinearLayoutManager(this@BookActivity, LinearLayoutManager.VERTICAL, false)
-        binding.rvBook.adapter = adapter
+        binding.listView.adapter = adapter
 
         // Tied to this activity's lifecycle: updates arrive only while it is started, and the
         // observer is removed on destroy.

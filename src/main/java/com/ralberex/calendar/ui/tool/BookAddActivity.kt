@@ -7,9 +7,9 @@ import com.ralberex.calendar.dao.ToolViewModel
 import com.ralberex.calendar.databinding.ActivityAddBookBinding
 import com.ralberex.luckcalendar.R
 import com.gyf.immersionbar.ImmersionBar
-import listener.BookAddCloseClick
-import listener.BookAddDatePickClick
-import listener.BookAddSaveClick
+import app.tool.callback.BookAddCloseClick
+import app.tool.callback.BookAddDatePickClick
+import app.tool.callback.BookAddSaveClick
 import picker.DatePickerController
 import util.ClickUtils
 import java.util.Date
@@ -20,7 +20,7 @@ class BookAddActivity : BaseBindingActivity<ActivityAddBookBinding>(ActivityAddB
      * changes such as rotation.
      */
     val viewModel: ToolViewModel by viewModels()
-    var picker: DatePickerController? = null
+    lateinit var picker: DatePickerController
     /**
      * Starts at the current moment, so a date exists even if none is ever picked.
      */
@@ -30,13 +30,13 @@ class BookAddActivity : BaseBindingActivity<ActivityAddBookBinding>(ActivityAddB
         super.onCreate(savedInstanceState)
         // Status bar styling
         ImmersionBar.with(this).apply {
-            d(true)
-            k(R.color.color_CE2C1F)
-            l(false)
-        }.f()
+            fitsSystemWindows(true)
+            statusBarColor(R.color.color_CE2C1F)
+            statusBarDarkFont(false)
+        }.init()
 
-        ClickUtils.setOnClick(binding.ivBack, BookAddCloseClick(this@BookAddActivity))
-        ClickUtils.setOnClick(binding.tvBookTime, BookAddDatePickClick(this@BookAddActivity))
-        ClickUtils.setOnClick(binding.tvSaveBook, BookAddSaveClick(this@BookAddActivity))
+        ClickUtils.setOnClick(binding.iconImage, BookAddCloseClick(this@BookAddActivity))
+        ClickUtils.setOnClick(binding.leftText, BookAddDatePickClick(this@BookAddActivity))
+        ClickUtils.setOnClick(binding.rightText, BookAddSaveClick(this@BookAddActivity))
     }
 }

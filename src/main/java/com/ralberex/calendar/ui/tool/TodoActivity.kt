@@ -11,11 +11,11 @@ import com.ralberex.calendar.databinding.ActivityTodoBinding
 import com.ralberex.calendar.ui.tool.adapter.TodoAdapter
 import com.ralberex.luckcalendar.R
 import com.gyf.immersionbar.ImmersionBar
-import handler.TodoAddOpenClick
-import handler.TodoCloseClick
-import handler.TodoFinishedListObserver
-import handler.TodoItemCheckListener
-import handler.TodoListObserver
+import app.tool.callback.TodoAddOpenClick
+import app.tool.callback.TodoCloseClick
+import app.tool.callback.TodoFinishedListObserver
+import app.tool.callback.TodoItemCheckListener
+import app.tool.callback.TodoListObserver
 import util.ClickUtils
 
 class TodoActivity : BaseBindingActivity<ActivityTodoBinding>(ActivityTodoBinding::inflate) {
@@ -38,25 +38,25 @@ class TodoActivity : BaseBindingActivity<ActivityTodoBinding>(ActivityTodoBindin
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		ImmersionBar.with(this).apply {
-			d(true)
-			k(R.color.color_CE2C1F)
-			l(false)
-			f()
+			fitsSystemWindows(true)
+			statusBarColor(R.color.color_CE2C1F)
+			statusBarDarkFont(false)
+			init()
 		}
-		ClickUtils.setOnClick(binding.ivBack, TodoCloseClick(this))
-		ClickUtils.setOnClick(binding.ivAddTodo, TodoAddOpenClick(this))
+		ClickUtils.setOnClick(binding.backImage, TodoCloseClick(this))
+		ClickUtils.setOnClick(binding.addImage, TodoAddOpenClick(this))
 		// 初始化RecyclerView
-		binding.rvUndoneBook.layoutManager = LinearLayoutManager(this).apply {
+		binding.firstListView.layoutManager = LinearLayoutManager(this).apply {
 			orientation = RecyclerView.VERTICAL
 		}
-		binding.rvUndoneBook.adapter = undoneAdapter
+		binding.firstListView.adapter = undoneAdapter
 		
-		binding.rvDoneBook.layoutManager = LinearLayoutManager(this).apply {
+		binding.secondListView.layoutManager = LinearLayoutManager(this).apply {
 			orientation = RecyclerView.VERTICAL
 		}
-		binding.rvDoneBook.adapter = doneAdapter
+		binding.secondListView.adapter = doneAdapter
 		// 待办适配器
-		undoneAdapter.todoItemCheckListener = TodoItemCheckListener(this)
+		undoneAdapter.listener = TodoItemCheckListener(this)
 		// 观察待办列表
 		viewModel.todoListLiveData.observe(this, Observer(TodoListObserver(this)))
 		// 观察待办完成列表

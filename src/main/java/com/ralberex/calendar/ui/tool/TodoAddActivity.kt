@@ -7,9 +7,9 @@ import com.ralberex.calendar.dao.ToolViewModel
 import com.ralberex.calendar.databinding.ActivityAddTodoBinding
 import com.ralberex.luckcalendar.R
 import com.gyf.immersionbar.ImmersionBar
-import handler.TodoAddCloseClick
-import handler.TodoAddDatePickClick
-import handler.TodoAddSaveClick
+import app.tool.callback.TodoAddCloseClick
+import app.tool.callback.TodoAddDatePickClick
+import app.tool.callback.TodoAddSaveClick
 import picker.DatePickerController
 import util.ClickUtils
 import java.util.Date
@@ -28,22 +28,22 @@ class TodoAddActivity : BaseBindingActivity<ActivityAddTodoBinding>(ActivityAddT
     var selectedDate = Date()
 
     /**
-     * Stays null until a picker is assigned, so callers must check before using it.
+     * Set when the date picker is first opened.
      */
-    var picker: DatePickerController? = null
+    lateinit var picker: DatePickerController
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).apply {
-            d(true)
-            k(R.color.color_CE2C1F)
-            l(false)
-            f()
+            fitsSystemWindows(true)
+            statusBarColor(R.color.color_CE2C1F)
+            statusBarDarkFont(false)
+            init()
         }
-        ClickUtils.setOnClick(binding.ivBack, TodoAddCloseClick(this))
-        ClickUtils.setOnClick(binding.tvTodoTime, TodoAddDatePickClick(this))
-        ClickUtils.setOnClick(binding.tvSaveTodo, TodoAddSaveClick(this))
+        ClickUtils.setOnClick(binding.iconImage, TodoAddCloseClick(this))
+        ClickUtils.setOnClick(binding.leftText, TodoAddDatePickClick(this))
+        ClickUtils.setOnClick(binding.rightText, TodoAddSaveClick(this))
 
     }
 }

@@ -12,7 +12,7 @@ import com.ralberex.calendar.ui.tool.BirthdayActivity
  * Shows birthday rows. The list is used by reference, not copied, so any change to it needs a
  * notify call on this adapter.
  */
-class BirthdayAdapter(context: BirthdayActivity, private val items: ArrayList<BirthdayEntity>) :
+class BirthdayAdapter(context: BirthdayActivity, val items: ArrayList<BirthdayEntity>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val context: Context = context
@@ -37,5 +37,5 @@ class BirthdayAdapter(context: BirthdayActivity, private val items: ArrayList<Bi
     }
 
 
-    class HotSeriesHolder(val binding: ItemToolBirthdayBinding) : RecyclerView.ViewHolder(binding.rootFrame)
+    class HotSeriesHolder(val binding: ItemToolBirthdayBinding) : RecyclerView.ViewHolder(binding.rootView)
 }

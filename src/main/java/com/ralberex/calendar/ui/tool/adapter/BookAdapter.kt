@@ -12,7 +12,7 @@ import com.ralberex.calendar.ui.tool.BookActivity
  * Shows book rows from a list used by reference. The bind only copies already formatted fields
  * into the views.
  */
-class BookAdapter(context: BookActivity, private val items: ArrayList<BookEntity>) :
+class BookAdapter(context: BookActivity, val items: ArrayList<BookEntity>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val context: Context = context
@@ -35,5 +35,5 @@ class BookAdapter(context: BookActivity, private val items: ArrayList<BookEntity
     }
 
 
-    class HotSeriesHolder(val binding: ItemToolBookBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    class HotSeriesHolder(val binding: ItemToolBookBinding) : RecyclerView.ViewHolder(binding.rootView)
 }

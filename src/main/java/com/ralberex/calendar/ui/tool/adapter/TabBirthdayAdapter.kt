@@ -1,5 +1,6 @@
 package com.ralberex.calendar.ui.tool.adapter
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -36,6 +37,14 @@ class TabBirthdayAdapter(
                 LayoutInflater.from(context).inflate(R.layout.item_tab_tool_birthday, parent, false)
             )
         )
+    }
+
+    /** Shows [data] in place of the current rows. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun replaceItems(data: List<BirthdayEntity>) {
+        items.clear()
+        items.addAll(data)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {

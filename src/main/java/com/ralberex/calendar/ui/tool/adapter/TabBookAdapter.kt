@@ -1,5 +1,6 @@
 package com.ralberex.calendar.ui.tool.adapter
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -33,10 +34,18 @@ class TabBookAdapter(context: Context, private val items: ArrayList<BookEntity>)
         )
     }
 
+    /** Shows [data] in place of the current rows. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun replaceItems(data: List<BookEntity>) {
+        items.clear()
+        items.addAll(data)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }
 
 
-    class BookHolder(val binding: ItemTabToolBookBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    class BookHolder(val binding: ItemTabToolBookBinding) : RecyclerView.ViewHolder(binding.rootView)
 }

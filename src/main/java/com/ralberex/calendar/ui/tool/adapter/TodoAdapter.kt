@@ -47,5 +47,5 @@ class TodoAdapter(private val context: Context, private val items: ArrayList<Tod
         return items.size
     }
 
-    class HotSeriesHolder(val binding: ItemToolTodoBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    class HotSeriesHolder(val binding: ItemToolTodoBinding) : RecyclerView.ViewHolder(binding.rootView)
 }

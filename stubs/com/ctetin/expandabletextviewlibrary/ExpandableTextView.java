@@ -1,0 +1,38 @@
+/*
+ * Stand-in for ExpandableTextView (com.ctetin.expandabletextviewlibrary; not served): setContent
+ * shows the text folded to a few lines; a tap unfolds it and folds it again.
+ */
+package com.ctetin.expandabletextviewlibrary;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class ExpandableTextView extends AppCompatTextView {
+    private static final int FOLDED_LINES = 3;
+
+    private boolean expanded;
+
+    public ExpandableTextView(Context context) {
+        this(context, null);
+    }
+
+    public ExpandableTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setEllipsize(TextUtils.TruncateAt.END);
+        setMaxLines(FOLDED_LINES);
+        setOnClickListener(v -> {
+            expanded = !expanded;
+            setMaxLines(expanded ? Integer.MAX_VALUE : FOLDED_LINES);
+        });
+    }
+
+    /** Shows the content folded. */
+    public void setContent(String content) {
+        expanded = false;
+        setMaxLines(FOLDED_LINES);
+        setText(content);
+    }
+}
