@@ -3,6 +3,7 @@ package app.listeners
 import android.view.View
 import com.ralberex.calendar.ui.details.CompassActivity
 import com.ralberex.calendar.ui.details.LuckyDayActivity
+import com.ralberex.luckcalendar.R
 import com.google.android.material.search.SearchView
 import com.umeng.analytics.MobclickAgent
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
@@ -23,22 +24,20 @@ class CompassPickerClickListener(
                 (mContext as CompassActivity).showDirection(3)
             }
             1 -> (mContext as LuckyDayActivity).picker.a()
-            // Passes the clicked view through, which may be null.
-            2 -> SearchView.b(mContext as SearchView, v)
+            // SearchView's back-button click.
+            2 -> (mContext as SearchView).hide()
             3 -> {
                 val dialog = mContext as DatePickerDialog
-                if (dialog.u) {
-                    dialog.K.b()
-                }
+                dialog.tryVibrate()
                 // Runs before dismiss, while the dialog is still showing.
-                dialog.e()
+                dialog.notifyOnDateListener()
                 dialog.dismiss()
             }
             else -> {
                 val dialog = mContext as TimePickerDialog
-                // The sibling option listener passes 2 here instead of 1.
-                dialog.m(1, true, false, true)
-                dialog.q()
+                // The minute label's click (show the minutes, vibrate); the sibling option listener
+                // clicks the second label instead.
+                dialog.requireView().findViewById<View>(R.id.mdtp_minutes).performClick()
             }
         }
     }

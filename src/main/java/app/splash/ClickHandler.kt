@@ -4,6 +4,7 @@ import android.view.View
 import com.ralberex.calendar.WebViewActivity
 import com.ralberex.calendar.ui.details.CompassActivity
 import com.ralberex.calendar.ui.details.LuckyDayActivity
+import com.ralberex.luckcalendar.R
 import com.umeng.analytics.MobclickAgent
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 
@@ -31,15 +32,14 @@ class ClickHandler(private val kind: Int, private val target: Any) :
             2 -> {
                 val activity = target as LuckyDayActivity
                 // LuckyDayActivity 日期选择器按钮点击
-                activity.picker.d()
+                activity.picker.setConfirm()
                 activity.picker.a()
             }
 
             else -> {
                 val activity = target as TimePickerDialog
-                // TimePickerDialog 按钮点击
-                activity.m(0, true, false, true)
-                activity.q()
+                // TimePickerDialog 按钮点击: its hour label's click (show the hours, vibrate)
+                activity.requireView().findViewById<View>(R.id.mdtp_hours).performClick()
             }
         }
     }

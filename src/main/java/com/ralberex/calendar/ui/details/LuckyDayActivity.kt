@@ -31,7 +31,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.umeng.analytics.MobclickAgent
 import util.ClickUtils
 import lunar.LunarCalendar
-import picker.PickerOptions
 import span.ColorSpan
 import picker.DatePickerController
 import java.text.SimpleDateFormat
@@ -74,10 +73,10 @@ class LuckyDayActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).apply {
-            d(true)
-            k(R.color.color_CE2C1F)
-            l(false)
-            f()
+            fitsSystemWindows(true)
+            statusBarColor(R.color.color_CE2C1F)
+            statusBarDarkFont(false)
+            init()
         }
 
         // A missing extra becomes an empty keyword, which matches no branch in showEventDetails,
@@ -168,27 +167,27 @@ class LuckyDayActivity :
         ) {
             // Builds a new picker on each call. Selections are reported through
             // DatePickedListener, along with whether the start or the end date is being edited.
-            val options = PickerOptions().apply {
-                context = activity
-                timeSelectListener = DatePickedListener(activity, isStartDate)
-                dividerColor =
+            val options = u.a_2().apply {
+                g = activity
+                a = DatePickedListener(activity, isStartDate)
+                k =
                     activity.resources.getColor(R.color.calender_fragment_picker_divider_color)
                 // Only the first three of the six column flags are on.
-                type = booleanArrayOf(true, true, true, false, false, false)
-                centerTextColor = activity.resources.getColor(R.color.calender_fragment_picker_center_text_color)
-                outTextColor =
+                c = booleanArrayOf(true, true, true, false, false, false)
+                j = activity.resources.getColor(R.color.calender_fragment_picker_center_text_color)
+                i =
                     activity.resources.getColor(R.color.calender_fragment_picker_out_text_color)
-                textSize = 20
-                lineSpacingMultiplier = 3f
+                h = 20
+                l = 3f
 
-                layoutRes = R.layout.pickerview_custom_lunar
-                customLayout =
+                e = R.layout.pickerview_custom_lunar
+                b =
                     a_2(DEFAULT_VALUE + 2, activity)
             }
 
             options.apply {
                 // The preselected value is rebuilt from the year, month and day of date only.
-                this.date = DateFieldUtils.buildDate(
+                d = DateFieldUtils.buildDate(
                     DateFieldUtils.getYear(
                         date
                     ),
@@ -197,13 +196,15 @@ class LuckyDayActivity :
                 )
                 // Requires an attached window. The non-null cast throws if the decor view or
                 // content view is null.
-                parentView = activity.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup
+                f = activity.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup
             }.let {
                 DatePickerController(it)
             }.run {
                 // Each call replaces the previously stored controller before showing the new one.
                 activity.picker = this
                 show()
+                // The picker opens on its start tab; the end date's picker switches to the end tab.
+                if (!isStartDate) activity.findViewById<View>(R.id.tv_nongli).performClick()
             }
         }
     }
