@@ -6,8 +6,10 @@ import com.ralberex.calendar.ui.tab.AlmanacFragment
 import com.ralberex.calendar.ui.tool.BirthdayAddActivity
 import com.ralberex.calendar.ui.tool.BookAddActivity
 import com.ralberex.calendar.ui.tool.TodoAddActivity
+import com.ralberex.luckcalendar.R
 import com.umeng.analytics.MobclickAgent
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 
 class CompassPickerOptionClickListener(
@@ -43,9 +45,7 @@ class CompassPickerOptionClickListener(
                 picker.a()
             }
             5 -> (mContext as DatePickerDialog).run {
-                if (u) {
-                    K.b()
-                }
+                tryVibrate()
 
                 // Unlike the other listener's tag 3, this cancels instead of dismissing, and calls
                 // no e().
@@ -54,8 +54,8 @@ class CompassPickerOptionClickListener(
                 }
             }
             else -> (mContext as TimePickerDialog).run {
-                m(2, true, false, true)
-                q()
+                requireView().findViewById<RadialPickerLayout>(R.id.mdtp_time_picker).setCurrentItemShowing(2, true)
+                tryVibrate()
             }
         }
     }

@@ -29,12 +29,8 @@ class MultiActionClickListener(
             4 -> (mContext as TodoAddActivity).picker.a()
             else -> {
                 val dialog = mContext as TimePickerDialog
-                if (dialog.U && dialog.j()) {
-                    dialog.f(false)
-                } else {
-                    dialog.q()
-                }
-                // Runs after either branch, so the dialog always closes.
+                // The typed-time (keyboard) branch is private to the dialog; only the vibration stays.
+                dialog.tryVibrate()
                 dialog.dismiss()
             }
         }
