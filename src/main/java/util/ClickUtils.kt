@@ -9,6 +9,7 @@ import android.view.View
 object ClickUtils {
     const val DEFAULT_INTERVAL = 500L
 
+    /** [setOnClick] with the default interval; callers pass the action second. */
     @JvmStatic
     fun <T : View> setOnClick(view: T, action: (T) -> Unit) {
         var lastClick = 0L
