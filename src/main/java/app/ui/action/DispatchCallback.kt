@@ -49,7 +49,7 @@ class DispatchCallback(private val kind: Int, private val target: Any?) :
         }
     }
 
-    override fun perform(view: View?, arguments: androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments?): Boolean {
+    override fun perform(view: View, arguments: androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments?): Boolean {
         // Delegates to the drag handle's own click, which expands or collapses its sheet; the cast
         // allows target to be null.
         return (target as BottomSheetDragHandleView?)?.performClick() ?: false
