@@ -5,7 +5,6 @@ import androidx.core.view.accessibility.AccessibilityViewCommand
 import com.ralberex.calendar.databinding.ActivityAddBirthdayBinding
 import com.ralberex.calendar.databinding.ActivityAddBookBinding
 import com.ralberex.calendar.databinding.ActivityAddTodoBinding
-import com.ralberex.calendar.ui.pyq.ImageSelectorActivity
 import com.ralberex.calendar.ui.tab.AlmanacFragment
 import com.ralberex.calendar.ui.tool.BirthdayAddActivity
 import com.ralberex.calendar.ui.tool.BookAddActivity
@@ -50,39 +49,9 @@ class DispatchCallback(private val kind: Int, private val target: Any?) :
         }
     }
 
-    /** 图片选择回调 */
-    fun onImagesSelected(images: List<l4.a_2>) {
-        // Images are applied only when the list is non-empty, so an empty result leaves the
-        // adapter unchanged.
-        val activity = target as ImageSelectorActivity
-        android.util.Log.d("lyl", "${images.size}")
-        if (images.isNotEmpty()) {
-            val path = ArrayList<String>()
-            images.forEach {
-                android.util.Log.d("lyl1:", it.c)
-                path.add(it.c)
-            }
-
-            // Replace the whole list with the path strings rather than appending to it.
-            activity.adapter.images.clear()
-            activity.adapter.images.addAll(path)
-            activity.adapter.notifyDataSetChanged()
-
-            // After a reload, the previously chosen images from currentImages are selected again.
-            if (activity.currentImages.isNotEmpty()) {
-                activity.adapter.selectedImages.clear()
-                activity.adapter.selectedImages.addAll(activity.currentImages)
-                activity.adapter.notifyDataSetChanged()
-            }
-        }
-    }
-
-    override fun perform(view: View?, arguments: androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments?): Boolean {
-        // Delegates to the drag handle's own handler; the cast allows target to be null.
-        return BottomSheetDragHandleView.a(
-            target as com.google.android.material.bottomsheet.BottomSheetDragHandleView?,
-            view,
-            arguments
-        )
+    override fun perform(view: View, arguments: androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments?): Boolean {
+        // Delegates to the drag handle's own click, which expands or collapses its sheet; the cast
+        // allows target to be null.
+        return (target as BottomSheetDragHandleView?)?.performClick() ?: false
     }
 }
