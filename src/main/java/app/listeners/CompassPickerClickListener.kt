@@ -7,6 +7,7 @@ import com.ralberex.luckcalendar.R
 import com.google.android.material.search.SearchView
 import com.umeng.analytics.MobclickAgent
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 
 class CompassPickerClickListener(
@@ -35,9 +36,9 @@ class CompassPickerClickListener(
             }
             else -> {
                 val dialog = mContext as TimePickerDialog
-                // The minute label's click (show the minutes, vibrate); the sibling option listener
-                // clicks the second label instead.
-                dialog.requireView().findViewById<View>(R.id.mdtp_minutes).performClick()
+                // The sibling option listener passes 2 here instead of 1.
+                dialog.requireView().findViewById<RadialPickerLayout>(R.id.mdtp_time_picker).setCurrentItemShowing(1, true)
+                dialog.tryVibrate()
             }
         }
     }

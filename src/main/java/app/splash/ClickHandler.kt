@@ -6,6 +6,7 @@ import com.ralberex.calendar.ui.details.CompassActivity
 import com.ralberex.calendar.ui.details.LuckyDayActivity
 import com.ralberex.luckcalendar.R
 import com.umeng.analytics.MobclickAgent
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 
 // 点击事件处理
@@ -38,8 +39,9 @@ class ClickHandler(private val kind: Int, private val target: Any) :
 
             else -> {
                 val activity = target as TimePickerDialog
-                // TimePickerDialog 按钮点击: its hour label's click (show the hours, vibrate)
-                activity.requireView().findViewById<View>(R.id.mdtp_hours).performClick()
+                // TimePickerDialog 按钮点击
+                activity.requireView().findViewById<RadialPickerLayout>(R.id.mdtp_time_picker).setCurrentItemShowing(0, true)
+                activity.tryVibrate()
             }
         }
     }

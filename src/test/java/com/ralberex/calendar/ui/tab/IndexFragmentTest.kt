@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import com.melsavan.adwrapper.AdManager
 import com.nlf.calendar.Solar
 import com.ralberex.calendar.base.BaseActivity
@@ -16,6 +17,8 @@ import com.ralberex.calendar.ui.tab.adapter.CalendarItem2Adapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,10 +49,13 @@ class IndexFragmentTest {
         AdManager.instance.isDebug = false
     }
 
-    private fun host(): Pair<BaseActivity, IndexFragment> {
+    /** A host activity with a new home tab (and [other] beside it). */
+    private fun host(other: Fragment? = null): Pair<BaseActivity, IndexFragment> {
         val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
         val fragment = IndexFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val transaction = activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment)
+        other?.let { transaction.add(android.R.id.content, it) }
+        transaction.commitNow()
         looper.idle()
         return activity to fragment
     }
@@ -122,7 +128,9 @@ class IndexFragmentTest {
 
     @Test
     fun rewardGivesTenAdFreeMinutesCountedDownAndRestoredWithTheView() {
-        val b = host().second.binding
+        val almanac = AlmanacFragment()
+        val b = host(almanac).second.binding
+        assertNotNull(almanac.binding.tvAlmanacAd.compoundDrawables[2])
         assertTrue(b.feedContainerIndex.childCount > 0)
         assertTrue(b.shapeTextView.isVisible)
 
@@ -132,7 +140,9 @@ class IndexFragmentTest {
         repeat(100) { if (!settings.isAdFree()) looper.idleFor(Duration.ofMillis(100)) }
         assertTrue(settings.isAdFree())
         assertFalse(AdManager.instance.enabled)
+        // one event tells both tabs
         assertFalse(b.feedContainerIndex.isVisible)
+        assertNull(almanac.binding.tvAlmanacAd.compoundDrawables[2])
         assertEquals("剩余: 600 秒", b.shapeTextView.text.toString())
         looper.idleFor(Duration.ofSeconds(1))
         assertEquals("剩余: 599 秒", b.shapeTextView.text.toString())
@@ -143,6 +153,7 @@ class IndexFragmentTest {
         assertFalse(settings.isAdFree())
         assertTrue(AdManager.instance.enabled)
         assertTrue(b.feedContainerIndex.isVisible)
+        assertNotNull(almanac.binding.tvAlmanacAd.compoundDrawables[2])
 
         // a view made while ad-free goes on counting from the seconds left
         settings.prefs.putBoolean("isAvoidAd", true)
