@@ -73,7 +73,7 @@ class AlmanacFragmentTest {
         activity.findViewById<View>(R.id.tv_confirm).performClick()
         assertEquals("2024年2月10日", b.tvTitleDate.text.toString())
         assertTrue(b.tvCalenderDay.text.startsWith("甲辰年 丙寅月 甲辰日 [属龙] 周六 第6周"))
-        assertEquals("冲戌 煞北", b.tvChongsha.text.toString())
+        assertEquals("冲戌 煞南", b.tvChongsha.text.toString())
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         b.tvTitleDate.performClick()
