@@ -6,6 +6,7 @@ package com.lxj.xpopup.impl
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.View
@@ -33,7 +34,10 @@ class AttachListPopupView(
         overlay.setOnClickListener { dismiss() }
         val list = LinearLayout(context)
         list.orientation = LinearLayout.VERTICAL
-        list.setBackgroundColor(Color.WHITE)
+        list.background = GradientDrawable().apply {
+            setColor(Color.WHITE)
+            setStroke(density.toInt(), Color.LTGRAY)
+        }
         list.elevation = 8 * density
         data.forEachIndexed { position, text ->
             list.addView(TextView(context).apply {

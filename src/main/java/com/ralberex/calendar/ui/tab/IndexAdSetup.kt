@@ -18,7 +18,8 @@ class IndexAdSetup(private val indexFragment: IndexFragment) : () -> Unit {
         AppConfig.showAd = false
         // Clears the icons on all four sides of tvAdFree.
         IndexFragment.requireBinding(indexFragment).shapeTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-        // 600 s is 600,000 ms, a ten-minute countdown.
+        // 600 s is 600,000 ms, a ten-minute countdown; a running one is stopped first.
+        indexFragment.countDownTimer?.cancel()
         indexFragment.countDownTimer = AdCountDownTimer(
             TimeUnit.SECONDS.toMillis(600), indexFragment
         ).start()
