@@ -3,9 +3,11 @@ package app.listeners
 import android.view.View
 import com.ralberex.calendar.ui.details.CompassActivity
 import com.ralberex.calendar.ui.details.LuckyDayActivity
+import com.ralberex.luckcalendar.R
 import com.google.android.material.search.SearchView
 import com.umeng.analytics.MobclickAgent
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 
 class CompassPickerClickListener(
@@ -23,22 +25,20 @@ class CompassPickerClickListener(
                 (mContext as CompassActivity).showDirection(3)
             }
             1 -> (mContext as LuckyDayActivity).picker.a()
-            // Passes the clicked view through, which may be null.
-            2 -> SearchView.b(mContext as SearchView, v)
+            // SearchView's back-button click.
+            2 -> (mContext as SearchView).hide()
             3 -> {
                 val dialog = mContext as DatePickerDialog
-                if (dialog.u) {
-                    dialog.K.b()
-                }
+                dialog.tryVibrate()
                 // Runs before dismiss, while the dialog is still showing.
-                dialog.e()
+                dialog.notifyOnDateListener()
                 dialog.dismiss()
             }
             else -> {
                 val dialog = mContext as TimePickerDialog
                 // The sibling option listener passes 2 here instead of 1.
-                dialog.m(1, true, false, true)
-                dialog.q()
+                dialog.requireView().findViewById<RadialPickerLayout>(R.id.mdtp_time_picker).setCurrentItemShowing(1, true)
+                dialog.tryVibrate()
             }
         }
     }

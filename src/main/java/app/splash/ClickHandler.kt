@@ -4,7 +4,9 @@ import android.view.View
 import com.ralberex.calendar.WebViewActivity
 import com.ralberex.calendar.ui.details.CompassActivity
 import com.ralberex.calendar.ui.details.LuckyDayActivity
+import com.ralberex.luckcalendar.R
 import com.umeng.analytics.MobclickAgent
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 
 // 点击事件处理
@@ -31,15 +33,15 @@ class ClickHandler(private val kind: Int, private val target: Any) :
             2 -> {
                 val activity = target as LuckyDayActivity
                 // LuckyDayActivity 日期选择器按钮点击
-                activity.picker.d()
+                activity.picker.setConfirm()
                 activity.picker.a()
             }
 
             else -> {
                 val activity = target as TimePickerDialog
                 // TimePickerDialog 按钮点击
-                activity.m(0, true, false, true)
-                activity.q()
+                activity.requireView().findViewById<RadialPickerLayout>(R.id.mdtp_time_picker).setCurrentItemShowing(0, true)
+                activity.tryVibrate()
             }
         }
     }

@@ -44,17 +44,14 @@ class DispatchCallback(private val kind: Int, private val target: Any?) :
             else -> {
                 val activity = target as TodoAddActivity
                 activity.selectedDate = date
-                (activity.binding as ActivityAddTodoBinding).rightText.text = SimpleDateFormat("yyyy.MM.dd HH:mm").format(activity.selectedDate.time)
+                (activity.binding as ActivityAddTodoBinding).leftText.text = SimpleDateFormat("yyyy.MM.dd HH:mm").format(activity.selectedDate.time)
             }
         }
     }
 
-    override fun perform(view: View?, arguments: androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments?): Boolean {
-        // Delegates to the drag handle's own handler; the cast allows target to be null.
-        return BottomSheetDragHandleView.a(
-            target as com.google.android.material.bottomsheet.BottomSheetDragHandleView?,
-            view,
-            arguments
-        )
+    override fun perform(view: View, arguments: androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments?): Boolean {
+        // Delegates to the drag handle's own click, which expands or collapses its sheet; the cast
+        // allows target to be null.
+        return (target as BottomSheetDragHandleView?)?.performClick() ?: false
     }
 }

@@ -19,7 +19,7 @@ import app.listeners.LuckyItemClickListener
 import app.listeners.LuckyListResultHandler
 import app.listeners.StartDateClickHandler
 import app.listeners.WeekendFilterHandler
-import text.ListUtils
+import text.SpanUtils as ListUtils
 import app.util.DateFieldUtils
 import com.ralberex.calendar.base.BaseBindingActivity
 import com.ralberex.calendar.bean.LuckyDayInfo
@@ -29,11 +29,10 @@ import com.ralberex.calendar.ui.details.adapter.CalendarLuckyDayAdapter
 import com.ralberex.luckcalendar.R
 import com.gyf.immersionbar.ImmersionBar
 import com.umeng.analytics.MobclickAgent
-import clicks.ClickUtils
+import util.ClickUtils
 import lunar.LunarCalendar
-import picker.PickerOptions
-import spans.ColorSpan
-import pickerview.DatePickerController
+import span.ColorSpan
+import picker.DatePickerController
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -45,13 +44,13 @@ import java.util.Date
 class LuckyDayActivity :
     BaseBindingActivity<ActivityLuckyDayBinding>(ActivityLuckyDayBinding::inflate) {
 
-    var pickerView: DatePickerController? = null
+    lateinit var picker: DatePickerController
 
     var pickerShown = false
 
     lateinit var eventName: String
 
-    lateinit var luckyDayInfos: ArrayList<LuckyDayInfo>
+    var luckyDayInfos = ArrayList<LuckyDayInfo>()
 
     val adapter by lazy {
         CalendarLuckyDayAdapter(this, arrayListOf())
@@ -74,10 +73,10 @@ class LuckyDayActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).apply {
-            d(true)
-            k(R.color.color_CE2C1F)
-            l(false)
-            f()
+            fitsSystemWindows(true)
+            statusBarColor(R.color.color_CE2C1F)
+            statusBarDarkFont(false)
+            init()
         }
 
         // A missing extra becomes an empty keyword, which matches no branch in showEventDetails,
@@ -92,13 +91,13 @@ class LuckyDayActivity :
         calEnd.add(Calendar.MONTH, 3)
         endDate = calEnd.time// 三个月后的日期
 
-        ClickUtils.setClickListener(binding.ivBack, CloseClickHandler(this))
-        ClickUtils.setClickListener(binding.clStartDate, StartDateClickHandler(this))
-        ClickUtils.setClickListener(binding.clEndDate, EndDateClickHandler(this))
+        ClickUtils.setOnClick(binding.ivBack, CloseClickHandler(this))
+        ClickUtils.setOnClick(binding.clStartDate, StartDateClickHandler(this))
+        ClickUtils.setOnClick(binding.clEndDate, EndDateClickHandler(this))
         binding.tvLuckyDay.text = "良辰吉日($eventName)"
         showEventDetails()
-        ClickUtils.setClickListener(binding.tvLuckyDay, FilterPopupHandler(this))
-        ClickUtils.setClickListener(binding.tvSelectHandle, WeekendFilterHandler(this))
+        ClickUtils.setOnClick(binding.tvLuckyDay, FilterPopupHandler(this))
+        ClickUtils.setOnClick(binding.tvSelectHandle, WeekendFilterHandler(this))
         val manager = LinearLayoutManager(this)
         manager.orientation = RecyclerView.VERTICAL
         binding.rvLuckyDay.layoutManager = manager
@@ -126,12 +125,12 @@ class LuckyDayActivity :
             endDate.time
         )
         binding.tvEndLunar.text = endLunar
-        showInterstitialAd(FirstConstantSupplier())
+        showInterstitialAd(FirstConstantSupplier)
         loadLuckyDays()
-        adapter.onItemClickListener = LuckyItemClickListener(this)
+        adapter.clickListener = LuckyItemClickListener(this)
         // This is registered after the request starts. LiveData still delivers the latest value
         // once the observer becomes active, so the response is not lost.
-        reportViewModel.responseLiveDataFour.observe(this, LuckyListResultHandler(this))
+        reportViewModel.responseLiveDataFour.observe(this, LuckyListResultHandler(this)::invoke)
     }
 
     companion object {
@@ -168,27 +167,27 @@ class LuckyDayActivity :
         ) {
             // Builds a new picker on each call. Selections are reported through
             // DatePickedListener, along with whether the start or the end date is being edited.
-            val options = PickerOptions().apply {
-                context = activity
-                timeSelectListener = DatePickedListener(activity, isStartDate)
-                dividerColor =
+            val options = u.a_2().apply {
+                g = activity
+                a = DatePickedListener(activity, isStartDate)
+                k =
                     activity.resources.getColor(R.color.calender_fragment_picker_divider_color)
                 // Only the first three of the six column flags are on.
-                type = booleanArrayOf(true, true, true, false, false, false)
-                centerTextColor = activity.resources.getColor(R.color.calender_fragment_picker_center_text_color)
-                outTextColor =
+                c = booleanArrayOf(true, true, true, false, false, false)
+                j = activity.resources.getColor(R.color.calender_fragment_picker_center_text_color)
+                i =
                     activity.resources.getColor(R.color.calender_fragment_picker_out_text_color)
-                textSize = 20
-                lineSpacingMultiplier = 3f
+                h = 20
+                l = 3f
 
-                layoutRes = R.layout.pickerview_custom_lunar
-                customLayout =
+                e = R.layout.pickerview_custom_lunar
+                b =
                     a_2(DEFAULT_VALUE + 2, activity)
             }
 
             options.apply {
                 // The preselected value is rebuilt from the year, month and day of date only.
-                this.date = DateFieldUtils.buildDate(
+                d = DateFieldUtils.buildDate(
                     DateFieldUtils.getYear(
                         date
                     ),
@@ -197,13 +196,15 @@ class LuckyDayActivity :
                 )
                 // Requires an attached window. The non-null cast throws if the decor view or
                 // content view is null.
-                parentView = activity.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup
+                f = activity.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup
             }.let {
                 DatePickerController(it)
             }.run {
                 // Each call replaces the previously stored controller before showing the new one.
-                activity.pickerView = this
+                activity.picker = this
                 show()
+                // The picker opens on its start tab; the end date's picker switches to the end tab.
+                if (!isStartDate) activity.findViewById<View>(R.id.tv_nongli).performClick()
             }
         }
     }
