@@ -1,6 +1,6 @@
 package callback;
 
-import launcher.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 /**
  * Upload lifecycle events; onStart and onFinish receive the launcher in use.
