@@ -2,9 +2,11 @@ package app.ui.action
 
 import android.view.View
 import androidx.core.view.accessibility.AccessibilityViewCommand
+import com.luck.picture.lib.entity.LocalMedia
 import com.ralberex.calendar.databinding.ActivityAddBirthdayBinding
 import com.ralberex.calendar.databinding.ActivityAddBookBinding
 import com.ralberex.calendar.databinding.ActivityAddTodoBinding
+import com.ralberex.calendar.ui.pyq.ImageSelectorActivity
 import com.ralberex.calendar.ui.tab.AlmanacFragment
 import com.ralberex.calendar.ui.tool.BirthdayAddActivity
 import com.ralberex.calendar.ui.tool.BookAddActivity
@@ -45,6 +47,33 @@ class DispatchCallback(private val kind: Int, private val target: Any?) :
                 val activity = target as TodoAddActivity
                 activity.selectedDate = date
                 (activity.binding as ActivityAddTodoBinding).leftText.text = SimpleDateFormat("yyyy.MM.dd HH:mm").format(activity.selectedDate.time)
+            }
+        }
+    }
+
+    /** 图片选择回调 */
+    fun onImagesSelected(images: List<LocalMedia>) {
+        // Images are applied only when the list is non-empty, so an empty result leaves the
+        // adapter unchanged.
+        val activity = target as ImageSelectorActivity
+        android.util.Log.d("lyl", "${images.size}")
+        if (images.isNotEmpty()) {
+            val path = ArrayList<String>()
+            images.forEach {
+                android.util.Log.d("lyl1:", it.realPath)
+                path.add(it.realPath)
+            }
+
+            // Replace the whole list with the path strings rather than appending to it.
+            activity.adapter.images.clear()
+            activity.adapter.images.addAll(path)
+            activity.adapter.notifyDataSetChanged()
+
+            // After a reload, the previously chosen images from currentImages are selected again.
+            if (activity.currentImages.isNotEmpty()) {
+                activity.adapter.selectedImages.clear()
+                activity.adapter.selectedImages.addAll(activity.currentImages)
+                activity.adapter.notifyDataSetChanged()
             }
         }
     }

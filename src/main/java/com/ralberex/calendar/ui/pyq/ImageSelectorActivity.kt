@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.ui.action.ConfirmSelectionAction
-import app.ui.action.ImagesLoadedCallback
+import app.ui.action.DispatchCallback
 import app.ui.action.FinishImageSelectorAction
 import app.ui.action.ToggleSelectAllAction
 import util.click as clickNoRepeat
@@ -56,10 +56,10 @@ class ImageSelectorActivity : BaseBindingActivity<ActivityImageSelectorBinding>(
         // The flag is forced off, so LocalMediaLoader is always the loader here and
         // LocalMediaPageLoader is never built.
         queryModel.isPageStrategy(false)
-        val callback = ImagesLoadedCallback(this)
+        val callback = DispatchCallback(0, this)
         // The loader reads the albums on a worker thread; the "all" album's images reach the
         // callback on the main thread.
-        queryModel.obtainMediaData(callback)
+        queryModel.obtainMediaData(callback::onImagesSelected)
         showInterstitialAd(FirstConstantSupplier)
     }
 }
