@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ralberex.luckcalendar.R;
 
 import com.hjq.shape.view.ShapeTextView;
 
@@ -50,6 +53,50 @@ public final class ViewToolBirthdayBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Binds an inflated view_tool_birthday (included in fragment_tool); a missing view throws,
+   * naming its id.
+   */
+  @NonNull
+  public static ViewToolBirthdayBinding bind(@NonNull View root) {
+    int id;
+    missingId: {
+      id = R.id.cl_empty;
+      ConstraintLayout empty = ViewBindings.findChildViewById(root, id);
+      if (empty == null) {
+        break missingId;
+      }
+      id = R.id.ll_birthday_data;
+      LinearLayout data = ViewBindings.findChildViewById(root, id);
+      if (data == null) {
+        break missingId;
+      }
+      id = R.id.rv_tool_type;
+      RecyclerView list = ViewBindings.findChildViewById(root, id);
+      if (list == null) {
+        break missingId;
+      }
+      id = R.id.stv_tool_event;
+      ShapeTextView event = ViewBindings.findChildViewById(root, id);
+      if (event == null) {
+        break missingId;
+      }
+      id = R.id.stv_tool_add;
+      ShapeTextView add = ViewBindings.findChildViewById(root, id);
+      if (add == null) {
+        break missingId;
+      }
+      id = R.id.tv_tool_more;
+      TextView more = ViewBindings.findChildViewById(root, id);
+      if (more == null) {
+        break missingId;
+      }
+      return new ViewToolBirthdayBinding((LinearLayout) root, empty, data, list, event, add, more);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
 }

@@ -35,7 +35,7 @@ class ToolFragment : LazyV2Fragment<FragmentToolBinding>() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
-    private val viewModel: ToolViewModel by viewModels()
+    val viewModel: ToolViewModel by viewModels()
     /**
      * The adapters are created on first use and need an attached context, so they must not be
      * touched before the fragment is attached.
@@ -55,74 +55,74 @@ class ToolFragment : LazyV2Fragment<FragmentToolBinding>() {
     }
 
     override fun onViewReady() {
-        binding.ivPyqLike.click {
+        binding.imageView.click {
             MobclickAgent.onEvent(requireContext(), "event_click_pyq")
             requireContext().startActivity(Intent(requireContext(), PYQLikesActivity::class.java))
         }
-        binding.layoutBook.stvToolEvent.click {
+        binding.bookBinding.firstShapeText.click {
             requireContext().startActivity(Intent(requireContext(), BookAddActivity::class.java))
         }
         // The add button reuses the event button's handler, so both always open the same screen.
-        binding.layoutBook.stvToolAdd.click {
-            binding.layoutBook.stvToolEvent.performClick()
+        binding.bookBinding.secondShapeText.click {
+            binding.bookBinding.firstShapeText.performClick()
         }
-        binding.layoutBook.tvToolMore.click {
+        binding.bookBinding.titleText.click {
             requireContext().startActivity(Intent(requireContext(), BookActivity::class.java))
         }
 
-        binding.layoutTodo.stvToolEvent.click {
+        binding.todoBinding.firstShapeText.click {
             requireContext().startActivity(Intent(requireContext(), TodoAddActivity::class.java))
         }
-        binding.layoutTodo.stvToolAdd.click {
-            binding.layoutTodo.stvToolEvent.performClick()
+        binding.todoBinding.secondShapeText.click {
+            binding.todoBinding.firstShapeText.performClick()
         }
-        binding.layoutTodo.tvToolMore.click {
+        binding.todoBinding.titleText.click {
             requireContext().startActivity(Intent(requireContext(), TodoActivity::class.java))
         }
 
-        binding.layoutBirthday.stvToolEvent.click {
+        binding.birthdayBinding.firstShapeText.click {
             requireContext().startActivity(
                 Intent(requireContext(), BirthdayAddActivity::class.java)
             )
         }
-        binding.layoutBirthday.stvToolAdd.click {
-            binding.layoutBirthday.stvToolEvent.performClick()
+        binding.birthdayBinding.secondShapeText.click {
+            binding.birthdayBinding.firstShapeText.performClick()
         }
-        binding.layoutBirthday.tvToolMore.click {
+        binding.birthdayBinding.titleText.click {
             requireContext().startActivity(Intent(requireContext(), BirthdayActivity::class.java))
         }
 
-        binding.tvToolBook.click {
+        binding.titleView.click {
             MobclickAgent.onEvent(requireContext(), "event_click_book")
             requireContext().startActivity(Intent(requireContext(), BookActivity::class.java))
         }
-        binding.tvToolTodo.click {
+        binding.subtitleView.click {
             MobclickAgent.onEvent(requireContext(), "event_click_todo")
             requireContext().startActivity(Intent(requireContext(), TodoActivity::class.java))
         }
-        binding.tvToolBirthday.click {
+        binding.tipView.click {
             MobclickAgent.onEvent(requireContext(), "event_click_birthday")
             requireContext().startActivity(Intent(requireContext(), BirthdayActivity::class.java))
         }
-        binding.layoutBook.rvToolType.layoutManager =
+        binding.bookBinding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext()).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
-        binding.layoutBook.rvToolType.adapter = bookAdapter
+        binding.bookBinding.recyclerView.adapter = bookAdapter
 
-        binding.layoutTodo.rvToolType.layoutManager =
+        binding.todoBinding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext()).apply {
                 orientation = LinearLayoutManager.VERTICAL
 
             }
-        binding.layoutTodo.rvToolType.adapter = todoAdapter
-        todoAdapter.onItemClickListener = ToolItemClickListener(this)
+        binding.todoBinding.recyclerView.adapter = todoAdapter
+        todoAdapter.listener = ToolItemClickListener(this)
 
-        binding.layoutBirthday.rvToolType.layoutManager =
+        binding.birthdayBinding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext()).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
-        binding.layoutBirthday.rvToolType.adapter = birthdayAdapter
+        binding.birthdayBinding.recyclerView.adapter = birthdayAdapter
     }
 
     @SuppressLint("SetTextI18n")
@@ -130,13 +130,13 @@ class ToolFragment : LazyV2Fragment<FragmentToolBinding>() {
         // The host activity must be a BaseActivity; otherwise this cast throws before the ad or
         // any observer is set up.
         val mActivity = requireActivity() as BaseActivity
-        mActivity.showFeedAd(binding.feedContainerTool)
+        mActivity.showFeedAd(binding.frameContainer)
         // This observer fills the book section. An empty list changes nothing, so views shown for
         // an earlier non-empty list stay visible.
         viewModel.pendingLiveData.observe(this) {
             if (it.isNotEmpty()) {
-                binding.layoutBook.llBookData.visibility = View.VISIBLE
-                binding.layoutBook.clEmpty.visibility = View.GONE
+                binding.bookBinding.listLayout.visibility = View.VISIBLE
+                binding.bookBinding.constraintLayout.visibility = View.GONE
                 // At most two items are shown. For five items, subList(0, 2) keeps the first two.
                 // The result is a view backed by the original list, not a copy.
                 val list = if (it.size > 2) {
@@ -150,8 +150,8 @@ class ToolFragment : LazyV2Fragment<FragmentToolBinding>() {
         // This observer fills the birthday section, even though the data is named doneLiveData.
         viewModel.doneLiveData.observe(this) {
             if (it.isNotEmpty()) {
-                binding.layoutBirthday.llBirthdayData.visibility = View.VISIBLE
-                binding.layoutBirthday.clEmpty.visibility = View.GONE
+                binding.birthdayBinding.listLayout.visibility = View.VISIBLE
+                binding.birthdayBinding.constraintLayout.visibility = View.GONE
                 val list = if (it.size > 2) {
                     it.subList(DEFAULT_INDEX, 2)
                 } else {
@@ -162,8 +162,8 @@ class ToolFragment : LazyV2Fragment<FragmentToolBinding>() {
         }
         viewModel.loadingLiveData.observe(this) {
             if (it.isNotEmpty()) {
-                binding.layoutTodo.llTodoData.visibility = View.VISIBLE
-                binding.layoutTodo.clEmpty.visibility = View.GONE
+                binding.todoBinding.listLayout.visibility = View.VISIBLE
+                binding.todoBinding.constraintLayout.visibility = View.GONE
                 val list = if (it.size > 2) {
                     it.subList(DEFAULT_INDEX, 2)
                 } else {
@@ -177,10 +177,10 @@ class ToolFragment : LazyV2Fragment<FragmentToolBinding>() {
     override fun onResume() {
         super.onResume()
         immersionBar {
-            d(false)
-            l(false)
-            k(R.color.color_CE2C1F)
-            titleBar(binding.rlTool)
+            fitsSystemWindows(false)
+            statusBarDarkFont(false)
+            statusBarColor(R.color.color_CE2C1F)
+            titleBar(binding.relativeLayout)
         }
 
         // Reloading on every resume means the sections reflect entries added or changed in the
@@ -194,7 +194,7 @@ class ToolFragment : LazyV2Fragment<FragmentToolBinding>() {
         // The subscription ends when the fragment is destroyed. The feed ad container is hidden
         // only while the event says hidden.
         receiveEvent<VisibilityEvent>(lifeEvent = Lifecycle.Event.ON_DESTROY) {
-            binding.feedContainerTool.visibility = if (it.avoidAd) View.GONE else View.VISIBLE
+            binding.frameContainer.visibility = if (it.avoidAd) View.GONE else View.VISIBLE
         }
     }
 }

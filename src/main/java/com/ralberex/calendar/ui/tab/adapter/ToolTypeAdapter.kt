@@ -53,9 +53,9 @@ class ToolTypeAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
         }
     }
 
-    class BookHolder(val binding: ItemToolBookBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    class BookHolder(val binding: ItemToolBookBinding) : RecyclerView.ViewHolder(binding.rootView)
 
-    class BirthdayHolder(val binding: ItemToolBirthdayBinding) : RecyclerView.ViewHolder(binding.rootFrame)
+    class BirthdayHolder(val binding: ItemToolBirthdayBinding) : RecyclerView.ViewHolder(binding.rootView)
 
-    class TodoHolder(val binding: ItemToolTodoBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    class TodoHolder(val binding: ItemToolTodoBinding) : RecyclerView.ViewHolder(binding.rootView)
 }
