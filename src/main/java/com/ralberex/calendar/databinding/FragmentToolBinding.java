@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBindings;
 import com.ralberex.luckcalendar.R;
 
 /**
- * Holds the tool screen's views, including nested bindings for three included sections. There is
- * no inflate method, so the caller must supply every view and nested binding.
+ * Holds the tool screen's views, including nested bindings for three included sections. inflate
+ * and bind look up every view and nested binding.
  */
 public final class FragmentToolBinding implements ViewBinding {
   @NonNull

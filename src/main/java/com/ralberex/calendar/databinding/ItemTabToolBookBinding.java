@@ -12,8 +12,8 @@ import com.ralberex.luckcalendar.R;
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 
 /**
- * contentText is a library ExpandableTextView, not a plain TextView. With no inflate method, the
- * caller must pass the root and all three views.
+ * contentText is a library ExpandableTextView, not a plain TextView. bind looks up the root's
+ * three views.
  */
 public final class ItemTabToolBookBinding implements ViewBinding {
   @NonNull

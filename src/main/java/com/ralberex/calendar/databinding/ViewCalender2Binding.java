@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import com.ralberex.luckcalendar.R;
 
 /**
- * The LinearLayout root holds a RecyclerView and a title. With no inflate method, the caller must
- * supply every view, and none is checked for null.
+ * The LinearLayout root holds a RecyclerView and a title; bind looks them up, and a missing one
+ * throws.
  */
 public final class ViewCalender2Binding implements ViewBinding {
   @NonNull

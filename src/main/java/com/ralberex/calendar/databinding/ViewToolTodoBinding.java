@@ -16,7 +16,7 @@ import com.hjq.shape.view.ShapeTextView;
 
 /**
  * Has the same fields as the birthday and book section bindings, and FragmentToolBinding holds one
- * of each. With no inflate method, every view comes from the caller.
+ * of each. bind looks up every view.
  */
 public final class ViewToolTodoBinding implements ViewBinding {
   @NonNull
