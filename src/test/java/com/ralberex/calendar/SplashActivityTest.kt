@@ -112,6 +112,16 @@ class SplashActivityTest {
     }
 
     @Test
+    fun backendDownGoesStraightToTheMainScreen() {
+        SettingsHolder.instance.prefs.putBoolean("agreePrivacy", true)
+        BackendServer.stop()
+        val splash = launch()
+        await { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertEquals(0, splash.binding.splashContainer.childCount)
+    }
+
+    @Test
     fun cancelEndsTheAppWithoutStoringConsent() {
         launch()
         val cancel = dialog().findViewById<android.view.View>(R.id.tv_cancel)!!

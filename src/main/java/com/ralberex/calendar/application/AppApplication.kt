@@ -8,6 +8,7 @@ import androidx.multidex.MultiDexApplication
 import app.elnoto.AdConfig
 import com.melsavan.adwrapper.AdManager
 import com.ralberex.calendar.HotSplashActivity
+import com.ralberex.calendar.SplashActivity
 import com.ralberex.luckcalendar.R
 import com.elvishew.xlog.LogConfiguration
 import com.elvishew.xlog.LogLevel
@@ -62,7 +63,7 @@ class AppApplication : MultiDexApplication() {
             AdManager.instance.adConfig = AdConfig(
                 appName = getString(R.string.app_name), channel = ChannelUtils.getChannel(), oaid = "",
                 appPackageName = packageName, hotSplashClassName = HotSplashActivity::class.java.name,
-                coldSplashClassName = "com.ralberex.calendar.SplashActivity"
+                coldSplashClassName = SplashActivity::class.java.name
             )
             // 友盟初始化
             UMConfigure.preInit(instance, "YOUR_UMENG_APPKEY", ChannelUtils.getChannel())
