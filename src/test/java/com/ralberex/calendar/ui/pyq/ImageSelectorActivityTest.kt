@@ -16,6 +16,7 @@ import com.ralberex.luckcalendar.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import util.CalendarTextUtils
 import java.io.File
 import java.time.Duration
 
@@ -54,6 +56,12 @@ class ImageSelectorActivityTest {
     companion object {
         val files = ArrayList<File>()
         private val random = java.util.Random(8)
+    }
+
+    /** The browser's 500 ms guard reads a static last-tap time that earlier tests may have set. */
+    @Before
+    fun noEarlierTap() {
+        CalendarTextUtils.lastClickTime = 0L
     }
 
     private fun writeImages(count: Int) {
