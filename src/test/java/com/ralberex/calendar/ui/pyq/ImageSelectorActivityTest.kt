@@ -1,12 +1,7 @@
 package com.ralberex.calendar.ui.pyq
 
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -25,36 +20,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import runner.Gallery
 import util.CalendarTextUtils
 import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ImageSelectorActivityTest {
-    /** The device's MediaStore: one image row per file the test writes. */
-    class FakeMediaProvider : ContentProvider() {
-        override fun onCreate() = true
-
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?,
-                           args: Array<out String>?, sortOrder: String?): Cursor {
-            val cursor = MatrixCursor(projection)
-            files.forEachIndexed { i, f ->
-                val row = mapOf("_id" to i + 1L, "_data" to f.path, "mime_type" to "image/png", "width" to 8,
-                    "height" to 8, "_size" to f.length(), "bucket_id" to 1L, "bucket_display_name" to "Camera",
-                    "_display_name" to f.name, "date_added" to 1000L - i, "date_modified" to 1000L - i)
-                cursor.addRow(projection!!.map { row[it] })
-            }
-            return cursor
-        }
-
-        override fun getType(uri: Uri) = null
-        override fun insert(uri: Uri, values: ContentValues?) = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-    }
-
     companion object {
-        val files = ArrayList<File>()
+        /** The device's photos, in the start runner's gallery (MediaStore). */
+        val files = Gallery.photos
         private val random = java.util.Random(8)
     }
 
@@ -75,7 +50,7 @@ class ImageSelectorActivityTest {
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             files.add(file)
         }
-        Robolectric.setupContentProvider(FakeMediaProvider::class.java, "media")
+        Robolectric.setupContentProvider(Gallery::class.java, "media")
     }
 
     private fun idleUntil(check: () -> Boolean) {
