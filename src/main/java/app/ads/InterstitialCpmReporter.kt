@@ -31,7 +31,7 @@ class InterstitialCpmReporter(
                 Build.BRAND,
                 Build.MODEL,
                 sdkName,
-                4,
+                3,
                 cpm,
                 totalCpm
             )

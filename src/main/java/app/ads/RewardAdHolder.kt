@@ -67,7 +67,7 @@ class RewardAdHolder {
             showRewardAd(activity, preloaded, onShow, onSkip, onRewardedClose, onNotRewardedClose, onError)
         } else {
             TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(buildAdSlot(),
-                RewardAdListener(onError, this, activity, onShow, onSkip, onRewardedClose, onNotRewardedClose))
+                RewardAdListener(onError, this, activity, onShow, onRewardedClose, onNotRewardedClose, onSkip))
         }
     }
 

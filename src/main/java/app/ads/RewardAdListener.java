@@ -52,7 +52,7 @@ public final class RewardAdListener implements TTAdNative.RewardVideoAdListener 
             // fallbackAction.
             this.rewardHolder.rewardAd = ttRewardVideoAd;
             this.rewardHolder.showRewardAd(this.activity, ttRewardVideoAd, this.onShown,
-                    this.onRewarded, this.onClosed, this.onSkipped, this.fallbackAction);
+                    this.onSkipped, this.onRewarded, this.onClosed, this.fallbackAction);
             logMsg = "adLog激励视频加载成功";
         } else {
             // A null ad counts as a failure: fallbackAction runs first, then the failure is

@@ -29,13 +29,13 @@ class CancellableContinuation<R> : CancelHandler(), Resumable, Waiter {
 
 
     @Volatile
-    private var state: Any? = null
+    private var state: Any? = CoroutineLauncher.EMPTY
 
     override fun onSegmentRemoved(segment: Segment<*>, numberOfRemovedSlots: Int) {
     }
 
     override fun tryResume(token: Any, idempotent: Any?): Boolean =
-        resumeState(token) == 0
+        resumeState(token) == 1
 
     /**
      * Retries until state becomes RESUMED; returns early if state is already DONE.

@@ -45,12 +45,10 @@ internal class LaunchReportContinuation(
                         elnotoInit.isDebug = launchAppResult.isMonitor == "1"
                         AdLogger.log("=============adLog" + elnotoInit.isDebug)
                     }
-                    // Runs on every emission, Loading included, so callbacks can fire more than
-                    // once per report.
+                    // Runs once, on the final result; Loading starts nothing.
                     handleResult(elnotoInit, onResult, onSuccess, onFailure)
                 }
                 is AdResponse.Loading -> {
-                    handleResult(elnotoInit, onResult, onSuccess, onFailure)
                 }
                 is AdResponse.Error -> {
                     handleResult(elnotoInit, onResult, onSuccess, onFailure)

@@ -9,13 +9,17 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
 import app.ad.stats.AdStats
 import backend.BackendServer
+import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.StandInAdNative
+import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.melsavan.adwrapper.AdManager
 import com.melsavan.adwrapper.HotSplashHelp
+import com.melsavan.adwrapper.net.ReportAdCpmParams
 import com.melsavan.adwrapper.wrapper.SplashAdWrapper
 import com.ralberex.calendar.HotSplashActivity
 import com.ralberex.calendar.base.BaseActivity
 import com.ralberex.luckcalendar.R
+import com.squareup.moshi.Moshi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
@@ -154,6 +159,7 @@ class AdJobsTest {
         assertEquals(1, content.childCount)
         val report = cpmReport()
         assertEquals("official" to "", report["channelCode"] to report["oaid"])
+        assertEquals(3.0, report["adType"]) // the interstitial's type, not the feed's 4
     }
 
     @Test
@@ -174,6 +180,34 @@ class AdJobsTest {
         assertEquals(Triple(1, 0, 0), Triple(rewarded, closed, failed))
         val report = cpmReport()
         assertEquals("official" to "", report["channelCode"] to report["oaid"])
+    }
+
+    @Test
+    fun loadedRewardAdRunsEachCallbackForItsOwnEvent() {
+        val (activity, _) = screen()
+        val calls = mutableListOf<String>()
+        val listener = RewardAdListener({ calls += "fail" }, RewardAdHolder(), activity, { calls += "shown" },
+            { calls += "rewarded" }, { calls += "closed" }, { calls += "skipped" })
+        TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(RewardAdHolder.buildAdSlot(), listener)
+        idle()
+        idle(show)
+        assertEquals(listOf("shown", "rewarded"), calls)
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    fun splashSlotAsksForTheScreenSizeInDp() {
+        val slot = SplashAdWrapper.buildAdSlot(app)
+        val width = AdSlot::class.java.getDeclaredField("expressWidth").apply { isAccessible = true }.getFloat(slot)
+        assertEquals(app.resources.configuration.screenWidthDp.toFloat(), width)
+    }
+
+    @Test
+    fun cpmParamsReadBackWithoutDeviceFields() {
+        val adapter = Moshi.Builder().build().adapter(ReportAdCpmParams::class.java)
+        val params = ReportAdCpmParams("official", null, "", null, null, "pangle", 3, 25, 25)
+        assertEquals(params, adapter.fromJson(adapter.toJson(params))) // null fields left out
+        assertEquals(params, adapter.fromJson(adapter.serializeNulls().toJson(params))) // written as null
     }
 
     @Test

@@ -55,17 +55,15 @@ public class ReportAdCpmParamsJsonAdapter(moshi: Moshi) :
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                // A JSON null throws here; a missing key is reported separately after the loop.
+                // A JSON null throws here, except for the three nullable fields; a missing key is
+                // reported separately after the loop.
                 0 -> channelCode = stringAdapter.fromJson(reader) ?: throw
                         Util.unexpectedNull("channelCode", "channelCode", reader)
-                1 -> packageName = stringAdapter.fromJson(reader) ?: throw
-                        Util.unexpectedNull("packageName", "packageName", reader)
+                1 -> packageName = stringAdapter.fromJson(reader)
                 2 -> oaid = stringAdapter.fromJson(reader) ?: throw
                         Util.unexpectedNull("oaid", "oaid", reader)
-                3 -> deviceManufacturer = stringAdapter.fromJson(reader) ?: throw
-                        Util.unexpectedNull("deviceManufacturer", "deviceManufacturer", reader)
-                4 -> deviceModel = stringAdapter.fromJson(reader) ?: throw
-                        Util.unexpectedNull("deviceModel", "deviceModel", reader)
+                3 -> deviceManufacturer = stringAdapter.fromJson(reader)
+                4 -> deviceModel = stringAdapter.fromJson(reader)
                 5 -> sdkName = stringAdapter.fromJson(reader) ?: throw
                         Util.unexpectedNull("sdkName", "sdkName", reader)
                 6 -> adType = intAdapter.fromJson(reader) ?: throw
@@ -84,17 +82,14 @@ public class ReportAdCpmParamsJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         // Fields are checked in constructor order, so the error names the earliest absent one in
-        // this list.
+        // this list; the nullable ones are null when absent.
         return ReportAdCpmParams(
                 channelCode = channelCode ?: throw Util.missingProperty("channelCode",
                 "channelCode", reader),
-                packageName = packageName ?: throw Util.missingProperty("packageName",
-                "packageName", reader),
+                packageName = packageName,
                 oaid = oaid ?: throw Util.missingProperty("oaid", "oaid", reader),
-                deviceManufacturer = deviceManufacturer ?: throw
-                        Util.missingProperty("deviceManufacturer", "deviceManufacturer", reader),
-                deviceModel = deviceModel ?: throw Util.missingProperty("deviceModel",
-                "deviceModel", reader),
+                deviceManufacturer = deviceManufacturer,
+                deviceModel = deviceModel,
                 sdkName = sdkName ?: throw Util.missingProperty("sdkName", "sdkName", reader),
                 adType = adType ?: throw Util.missingProperty("adType", "adType", reader),
                 cpm = cpm ?: throw Util.missingProperty("cpm", "cpm", reader),

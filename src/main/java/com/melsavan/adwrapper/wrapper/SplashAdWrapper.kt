@@ -145,16 +145,16 @@ class SplashAdWrapper(private val activity: AppCompatActivity) : DefaultLifecycl
             // 获取屏幕宽度
             val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val widthPixels = wm.defaultDisplay.width
-            // The +0.5f rounds to the nearest integer before truncation. For example, 1080 × 3.0 +
-            // 0.5 gives 3240.
+            // Pixels to dp; the +0.5f rounds to the nearest integer before truncation. For
+            // example, 1080 / 3.0 + 0.5 gives 360.
             val adWidth =
-                (widthPixels * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+                (widthPixels / Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
             // 获取屏幕高度
             val wm2 = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val heightPixels = wm2.defaultDisplay.height
             val adHeight =
-                (heightPixels * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+                (heightPixels / Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
             // 构造 MediationAdSlot
             val mediationSlot = MediationAdSlot.Builder()
