@@ -64,7 +64,7 @@ class BirthdayAddSaveClick(
                     birthday[Calendar.SECOND] = 0
                     birthday[Calendar.MILLISECOND] = 0
                     birthday[Calendar.HOUR_OF_DAY] = 0
-                    val diff = ((birthday.timeInMillis - today.timeInMillis) / 86400000L).toInt()
+                    val diff = Math.round((birthday.timeInMillis - today.timeInMillis) / 86400000.0).toInt()
                     dayLater = if (diff > 0) "${diff}天后" else if (diff < 0) "${abs(diff)}天前" else "今天"
                 }
                 val viewModel = activity.viewModel

@@ -23,7 +23,7 @@ class HeadImageLoadCallback(private val activity: PYQLikesActivity) : OnResultCa
                 }
             }
         }
-        allHeadArray?.let {
+        if (list.isNotEmpty()) {
             val path = list[0]
             // The first collected path becomes both the stored value and the displayed head image.
             activity.contentText = path

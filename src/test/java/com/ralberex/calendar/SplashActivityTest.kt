@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import backend.BackendServer
@@ -11,6 +12,7 @@ import com.melsavan.adwrapper.AdManager
 import com.ralberex.calendar.ui.activity.PrivacyWebActivity
 import com.ralberex.calendar.ui.main.MainActivity
 import com.ralberex.calendar.widget.dialog.PrivacyDialog
+import com.ralberex.calendar.widget.dialog.base.BottomDialog
 import com.ralberex.luckcalendar.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,6 +72,7 @@ class SplashActivityTest {
     @Test
     fun firstLaunchAsksConsentThenShowsTheSplashAdThenTheMainScreen() {
         val splash = launch()
+        BottomDialog(splash, R.style.BaseDialogTheme) // a plain bottom dialog is made too
         val dialog = dialog()
         assertTrue(dialog.isShowing)
         assertTrue(splash.binding.eatBeansView.isShown)
@@ -82,12 +85,13 @@ class SplashActivityTest {
         assertEquals(List(2) { PrivacyWebActivity::class.java.name }, pages.map { it.component!!.className })
         assertEquals(listOf(0, 1), pages.map { it.getIntExtra("privacyType", 0) }.sorted())
 
-        // the check row ticks the box and counts as agreeing (it used to leave agreed false)
+        // the check row ticks the box, shows it ticked and counts as agreeing
         dialog.findViewById<android.view.View>(R.id.tv_agree)!!.performClick()
         assertEquals("请同意隐私协议", ShadowToast.getTextOfLatestToast())
         dialog.findViewById<android.view.View>(R.id.ll_policy_layout)!!.performClick()
         looper.idleFor(Duration.ofMillis(100))
         assertTrue(dialog.agreed)
+        assertEquals(View.VISIBLE, dialog.hintIcon!!.visibility)
         looper.idleFor(Duration.ofMillis(400)) // the buttons ignore a repeat tap within 500 ms
         dialog.findViewById<android.view.View>(R.id.tv_agree)!!.performClick()
         assertFalse(dialog.isShowing)

@@ -131,8 +131,8 @@ class ToolFragment : LazyV2Fragment<FragmentToolBinding>() {
         // any observer is set up.
         val mActivity = requireActivity() as BaseActivity
         mActivity.showFeedAd(binding.frameContainer)
-        // This observer fills the book section. An empty list changes nothing, so views shown for
-        // an earlier non-empty list stay visible.
+        // This observer fills the book section. An empty list brings the empty-state view back,
+        // so entries shown for an earlier non-empty list do not stay visible.
         viewModel.pendingLiveData.observe(this) {
             if (it.isNotEmpty()) {
                 binding.bookBinding.listLayout.visibility = View.VISIBLE
@@ -145,6 +145,9 @@ class ToolFragment : LazyV2Fragment<FragmentToolBinding>() {
                     it
                 }
                 bookAdapter.replaceItems(list)
+            } else {
+                binding.bookBinding.listLayout.visibility = View.GONE
+                binding.bookBinding.constraintLayout.visibility = View.VISIBLE
             }
         }
         // This observer fills the birthday section, even though the data is named doneLiveData.
@@ -158,6 +161,9 @@ class ToolFragment : LazyV2Fragment<FragmentToolBinding>() {
                     it
                 }
                 birthdayAdapter.replaceItems(list)
+            } else {
+                binding.birthdayBinding.listLayout.visibility = View.GONE
+                binding.birthdayBinding.constraintLayout.visibility = View.VISIBLE
             }
         }
         viewModel.loadingLiveData.observe(this) {
@@ -170,6 +176,9 @@ class ToolFragment : LazyV2Fragment<FragmentToolBinding>() {
                     it
                 }
                 todoAdapter.replaceItems(list)
+            } else {
+                binding.todoBinding.listLayout.visibility = View.GONE
+                binding.todoBinding.constraintLayout.visibility = View.VISIBLE
             }
         }
     }

@@ -52,6 +52,9 @@ class PrivacyDialog(context: BaseActivity, @StyleRes themeResId: Int) : BottomDi
 
     var listener: PrivacyListener? = null
 
+    /** The pulse that applyStyle starts; it repeats without end until it is cancelled. */
+    private var pulseAnim: AnimatorSet? = null
+
     /**
      * STYLE_GUIDE selects the guide wording and pulses agreeButton. Any other value uses the
      * default wording and pulses checkLayout. Ends with show(), so callers don't call it
@@ -124,6 +127,7 @@ class PrivacyDialog(context: BaseActivity, @StyleRes themeResId: Int) : BottomDi
             agreeAnimSet.interpolator = PulseInterpolator()
             agreeAnimSet.playTogether(agreeX, agreeY)
             agreeAnimSet.start()
+            pulseAnim = agreeAnimSet
 
             guideLayout?.visibility = View.VISIBLE
         } else {
@@ -137,6 +141,7 @@ class PrivacyDialog(context: BaseActivity, @StyleRes themeResId: Int) : BottomDi
             agreeAnimSet.interpolator = PulseInterpolator()
             agreeAnimSet.playTogether(agreeX, agreeY)
             agreeAnimSet.start()
+            pulseAnim = agreeAnimSet
 
             // guideLayout keeps the visibility set in the layout file until checkLayout is tapped.
             agreeHint?.visibility = View.VISIBLE
@@ -201,16 +206,22 @@ class PrivacyDialog(context: BaseActivity, @StyleRes themeResId: Int) : BottomDi
                 checkIcon?.handler?.postDelayed({
                     hintIcon?.setImageResource(R.drawable.icon_guide_policy_checked)
                     agreed = true
+                    hintIcon?.visibility = View.VISIBLE
                     guideLayout?.visibility = View.VISIBLE
                     agreeHint?.visibility = View.GONE
                     checkLayout?.visibility = View.GONE
-                    checkLayout?.clearAnimation()
+                    pulseAnim?.cancel()
                     agreeHint?.clearAnimation()
                     // Resets the inner check so it shows unchecked if the layout is shown again.
                     checkIcon?.setImageResource(R.drawable.icon_privacy_inner_normal)
                 }, 100L)
             }
         }
+    }
+
+    override fun dismiss() {
+        pulseAnim?.cancel()
+        super.dismiss()
     }
 
     interface PrivacyListener {

@@ -75,8 +75,10 @@ class PyqLikesActivityTest {
         click(b.ivPyqHead)
         assertEquals(PictureSelectorSupporterActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component?.className)
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener
-            .onResult(arrayListOf(LocalMedia().apply { path = "/sdcard/head.png" }))
+        val picked = SelectorProviders.getInstance().selectorConfig.onResultCallListener
+        picked.onResult(arrayListOf(LocalMedia())) // an entry without a path sets nothing
+        assertEquals("", activity.contentText)
+        picked.onResult(arrayListOf(LocalMedia().apply { path = "/sdcard/head.png" }))
         assertEquals("/sdcard/head.png", activity.contentText)
 
         click(b.llPyqConfirm)

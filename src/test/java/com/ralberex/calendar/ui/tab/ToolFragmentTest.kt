@@ -100,6 +100,13 @@ class ToolFragmentTest {
         waitFor {
             shadowOf(rows(todo)[0].findViewById<ImageView>(R.id.iv_todo_check).drawable).createdFromResId == R.drawable.ic_done_check
         }
+
+        // a section whose entries are all gone shows its placeholder again
+        runBlocking(Dispatchers.IO) {
+            ToolDataBase.instance!!.run { runInTransaction { openHelper.writableDatabase.execSQL("DELETE FROM ToolBookEntity") } }
+        }
+        waitFor { book.findViewById<View>(R.id.cl_empty).visibility == View.VISIBLE }
+        assertEquals(View.GONE, book.findViewById<View>(R.id.ll_book_data).visibility)
     }
 
     @Test

@@ -17,7 +17,7 @@ import privacy.PrivacyDialogInitializer
  */
 open class BottomDialog(context: BaseActivity, @StyleRes themeResId: Int) : BaseDialog(context, themeResId) {
     init {
-        lazy(PrivacyDialogInitializer(this as PrivacyDialog))
+        (this as? PrivacyDialog)?.let { lazy(PrivacyDialogInitializer(it)) }
         val window = this@BottomDialog.window
         setContentView(R.layout.dialog_bottom)
         // The window is read before setContentView and may be null, so every use is null-safe.
