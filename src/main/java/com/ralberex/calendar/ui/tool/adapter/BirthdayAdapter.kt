@@ -18,8 +18,8 @@ class BirthdayAdapter(context: BirthdayActivity, val items: ArrayList<BirthdayEn
     private val context: Context = context
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The cast holds because this adapter has one view type and only creates HotSeriesHolder.
-        val vh = holder as HotSeriesHolder
+        // The cast holds because this adapter has one view type and only creates BirthdayHolder.
+        val vh = holder as BirthdayHolder
         val item = items[position]
         vh.binding.nameText.text = item.birthdayName
         vh.binding.solarTimeText.text = item.solarTimeFormat
@@ -29,7 +29,7 @@ class BirthdayAdapter(context: BirthdayActivity, val items: ArrayList<BirthdayEn
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return HotSeriesHolder(ItemToolBirthdayBinding.inflate(LayoutInflater.from(context), parent))
+        return BirthdayHolder(ItemToolBirthdayBinding.inflate(LayoutInflater.from(context), parent))
     }
 
     override fun getItemCount(): Int {
@@ -37,5 +37,5 @@ class BirthdayAdapter(context: BirthdayActivity, val items: ArrayList<BirthdayEn
     }
 
 
-    class HotSeriesHolder(val binding: ItemToolBirthdayBinding) : RecyclerView.ViewHolder(binding.rootView)
+    class BirthdayHolder(val binding: ItemToolBirthdayBinding) : RecyclerView.ViewHolder(binding.rootView)
 }

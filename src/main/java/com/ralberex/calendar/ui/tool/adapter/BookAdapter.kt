@@ -18,8 +18,8 @@ class BookAdapter(context: BookActivity, val items: ArrayList<BookEntity>) :
     private val context: Context = context
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // This adapter creates only HotSeriesHolder, so this cast always matches.
-        val vh = holder as HotSeriesHolder
+        // This adapter creates only BookHolder, so this cast always matches.
+        val vh = holder as BookHolder
         val item = items[position]
         vh.binding.contentText.setContent(item.bookName)
         vh.binding.moonDayText.text = item.bookTimeFormat
@@ -27,7 +27,7 @@ class BookAdapter(context: BookActivity, val items: ArrayList<BookEntity>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return HotSeriesHolder(ItemToolBookBinding.inflate(LayoutInflater.from(context), parent))
+        return BookHolder(ItemToolBookBinding.inflate(LayoutInflater.from(context), parent))
     }
 
     override fun getItemCount(): Int {
@@ -35,5 +35,5 @@ class BookAdapter(context: BookActivity, val items: ArrayList<BookEntity>) :
     }
 
 
-    class HotSeriesHolder(val binding: ItemToolBookBinding) : RecyclerView.ViewHolder(binding.rootView)
+    class BookHolder(val binding: ItemToolBookBinding) : RecyclerView.ViewHolder(binding.rootView)
 }

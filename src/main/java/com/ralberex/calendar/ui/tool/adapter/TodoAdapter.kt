@@ -17,7 +17,7 @@ class TodoAdapter(private val context: Context, private val items: ArrayList<Tod
     var listener: ItemClickCallback? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val vh = holder as HotSeriesHolder
+        val vh = holder as TodoHolder
         val item = items[position]
         vh.binding.contentText.text = item.todoName
         vh.binding.timeText.text = item.todoTimeFormat
@@ -29,7 +29,7 @@ class TodoAdapter(private val context: Context, private val items: ArrayList<Tod
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return HotSeriesHolder(ItemToolTodoBinding.inflate(LayoutInflater.from(context), parent))
+        return TodoHolder(ItemToolTodoBinding.inflate(LayoutInflater.from(context), parent))
     }
 
     // 重新放置待办事宜
@@ -47,5 +47,5 @@ class TodoAdapter(private val context: Context, private val items: ArrayList<Tod
         return items.size
     }
 
-    class HotSeriesHolder(val binding: ItemToolTodoBinding) : RecyclerView.ViewHolder(binding.rootView)
+    class TodoHolder(val binding: ItemToolTodoBinding) : RecyclerView.ViewHolder(binding.rootView)
 }
