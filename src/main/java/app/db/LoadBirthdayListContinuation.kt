@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.flowOn
     val birthdayRepository: BirthdayDao = model.birthdayDao.value
     // The query runs on IO, and a newer list cancels a pending assignment.
     birthdayRepository.loadAll().flowOn(Dispatchers.IO).collectLatest { value ->
-      model.doneLiveData.value = value
+      model.birthdayListLiveData.value = value
     }
  }

@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.flowOn
     val bookRepository: BookDao = model.bookDao.value
     // The query runs on IO, and a newer list cancels a pending assignment.
     bookRepository.loadAll().flowOn(Dispatchers.IO).collectLatest { value ->
-      model.pendingLiveData.value = value
+      model.bookListLiveData.value = value
     }
  }

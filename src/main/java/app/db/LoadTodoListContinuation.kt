@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.flowOn
     val todoRepository: TodoDao = model.todoDao.value
     // The query runs on IO, and a newer list cancels a pending assignment.
     todoRepository.loadAll().flowOn(Dispatchers.IO).collectLatest { value ->
-      model.loadingLiveData.value = value
+      model.allTodoListLiveData.value = value
     }
  }

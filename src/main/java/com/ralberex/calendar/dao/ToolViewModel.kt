@@ -71,11 +71,11 @@ class ToolViewModel : ViewModel(){
         }
         ToolDataBase.instance!!.getTodoDao()
     }
-    val pendingLiveData by lazy { MutableLiveData<List<BookEntity>>() }
-    val doneLiveData by lazy { MutableLiveData<List<BirthdayEntity>>() }
+    val bookListLiveData by lazy { MutableLiveData<List<BookEntity>>() }
+    val birthdayListLiveData by lazy { MutableLiveData<List<BirthdayEntity>>() }
     val todoListLiveData by lazy { MutableLiveData<List<TodoEntity>>() }
     val completedListLiveData by lazy { MutableLiveData<List<TodoEntity>>() }
-    val loadingLiveData by lazy { MutableLiveData<List<TodoEntity>>() }
+    val allTodoListLiveData by lazy { MutableLiveData<List<TodoEntity>>() }
 
     fun loadToolTodoList(needFinished: Boolean) {
         // flowOn moves only the upstream query to IO. Collection stays in viewModelScope, so
@@ -91,17 +91,17 @@ class ToolViewModel : ViewModel(){
         }
     }
 
-    /** Collects the book list into [pendingLiveData] until the ViewModel is cleared. */
+    /** Collects the book list into [bookListLiveData] until the ViewModel is cleared. */
     fun loadBookList() {
         viewModelScope.launch { app.db.loadBookList(this@ToolViewModel) }
     }
 
-    /** Collects the birthday list into [doneLiveData] until the ViewModel is cleared. */
+    /** Collects the birthday list into [birthdayListLiveData] until the ViewModel is cleared. */
     fun loadBirthdayList() {
         viewModelScope.launch { app.db.loadBirthdayList(this@ToolViewModel) }
     }
 
-    /** Collects all todos into [loadingLiveData] until the ViewModel is cleared. */
+    /** Collects all todos into [allTodoListLiveData] until the ViewModel is cleared. */
     fun loadTodoList() {
         viewModelScope.launch { app.db.loadTodoList(this@ToolViewModel) }
     }

@@ -48,10 +48,10 @@ class ToolViewModelTest {
         model.loadBookList()
         model.loadBirthdayList()
         model.loadTodoList()
-        waitFor { model.pendingLiveData.value != null && model.doneLiveData.value != null && model.loadingLiveData.value != null }
-        assertEquals(listOf("新", "旧"), model.pendingLiveData.value!!.map { it.bookName })
-        assertEquals(listOf("小明"), model.doneLiveData.value!!.map { it.birthdayName })
-        assertEquals(listOf("买菜"), model.loadingLiveData.value!!.map { it.todoName })
+        waitFor { model.bookListLiveData.value != null && model.birthdayListLiveData.value != null && model.allTodoListLiveData.value != null }
+        assertEquals(listOf("新", "旧"), model.bookListLiveData.value!!.map { it.bookName })
+        assertEquals(listOf("小明"), model.birthdayListLiveData.value!!.map { it.birthdayName })
+        assertEquals(listOf("买菜"), model.allTodoListLiveData.value!!.map { it.todoName })
     }
 
     @Test

@@ -133,7 +133,7 @@ class ToolFragment : LazyV2Fragment<FragmentToolBinding>() {
         mActivity.showFeedAd(binding.frameContainer)
         // This observer fills the book section. An empty list brings the empty-state view back,
         // so entries shown for an earlier non-empty list do not stay visible.
-        viewModel.pendingLiveData.observe(this) {
+        viewModel.bookListLiveData.observe(this) {
             if (it.isNotEmpty()) {
                 binding.bookBinding.listLayout.visibility = View.VISIBLE
                 binding.bookBinding.constraintLayout.visibility = View.GONE
@@ -150,8 +150,8 @@ class ToolFragment : LazyV2Fragment<FragmentToolBinding>() {
                 binding.bookBinding.constraintLayout.visibility = View.VISIBLE
             }
         }
-        // This observer fills the birthday section, even though the data is named doneLiveData.
-        viewModel.doneLiveData.observe(this) {
+        // This observer fills the birthday section.
+        viewModel.birthdayListLiveData.observe(this) {
             if (it.isNotEmpty()) {
                 binding.birthdayBinding.listLayout.visibility = View.VISIBLE
                 binding.birthdayBinding.constraintLayout.visibility = View.GONE
@@ -166,7 +166,7 @@ class ToolFragment : LazyV2Fragment<FragmentToolBinding>() {
                 binding.birthdayBinding.constraintLayout.visibility = View.VISIBLE
             }
         }
-        viewModel.loadingLiveData.observe(this) {
+        viewModel.allTodoListLiveData.observe(this) {
             if (it.isNotEmpty()) {
                 binding.todoBinding.listLayout.visibility = View.VISIBLE
                 binding.todoBinding.constraintLayout.visibility = View.GONE

@@ -44,7 +44,7 @@ class BirthdayActivity : BaseBindingActivity<ActivityBirthdayBinding>(ActivityBi
         binding.listView.adapter = birthdayAdapter
         // The observer is tied to this activity's lifecycle, so updates arrive only while the
         // activity is started.
-        viewModel.doneLiveData.observe(this, BirthdayListObserver(this))
+        viewModel.birthdayListLiveData.observe(this, BirthdayListObserver(this))
     }
 
     override fun onResume() {

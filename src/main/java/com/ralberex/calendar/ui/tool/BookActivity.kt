@@ -41,7 +41,7 @@ class BookActivity : BaseBindingActivity<ActivityBookBinding>(ActivityBookBindin
 
         // Tied to this activity's lifecycle: updates arrive only while it is started, and the
         // observer is removed on destroy.
-        viewModel.pendingLiveData.observe(this@BookActivity, BookListObserver(this@BookActivity))
+        viewModel.bookListLiveData.observe(this@BookActivity, BookListObserver(this@BookActivity))
     }
 
     override fun onResume() {
