@@ -69,13 +69,13 @@ class ToolBirthdayDaoImpl(
    * Runs in its own transaction; endTransaction in finally rolls back unless
    * setTransactionSuccessful was reached.
    */
-  override fun insert(virthData: BirthdayEntity): Long {
+  override fun insert(birthday: BirthdayEntity): Long {
     // Fails if called from inside a suspending transaction.
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
       // The id of the inserted or replaced row, which is the new id when 0 was passed.
-      val _result: Long = __insertionAdapterOfBirthdayEntity.insertAndReturnId(virthData)
+      val _result: Long = __insertionAdapterOfBirthdayEntity.insertAndReturnId(birthday)
       __db.setTransactionSuccessful()
       return _result
     } finally {
@@ -111,48 +111,48 @@ class ToolBirthdayDaoImpl(
           val _result: MutableList<BirthdayEntity> = ArrayList<BirthdayEntity>(_cursor.count)
           while (_cursor.moveToNext()) {
             val _item: BirthdayEntity
-            val tmp: Int
+            val _tmpBirthdayId: Int
             _item = BirthdayEntity()
-            tmp = _cursor.getInt(_cursorIndexOfBirthdayId)
-            _item.birthdayId = tmp
-            val tmp_1: String?
+            _tmpBirthdayId = _cursor.getInt(_cursorIndexOfBirthdayId)
+            _item.birthdayId = _tmpBirthdayId
+            val _tmpBirthdayName: String?
             if (_cursor.isNull(_cursorIndexOfBirthdayName)) {
-              tmp_1 = null
+              _tmpBirthdayName = null
             } else {
-              tmp_1 = _cursor.getString(_cursorIndexOfBirthdayName)
+              _tmpBirthdayName = _cursor.getString(_cursorIndexOfBirthdayName)
             }
-            _item.birthdayName = tmp_1!!
+            _item.birthdayName = _tmpBirthdayName!!
             val _tmpBirthdayTime: Long
             _tmpBirthdayTime = _cursor.getLong(_cursorIndexOfBirthdayTime)
             _item.birthdayTime = _tmpBirthdayTime
-            val tmp_3: String?
+            val _tmpSolarTimeFormat: String?
             if (_cursor.isNull(_cursorIndexOfSolarTimeFormat)) {
-              tmp_3 = null
+              _tmpSolarTimeFormat = null
             } else {
-              tmp_3 = _cursor.getString(_cursorIndexOfSolarTimeFormat)
+              _tmpSolarTimeFormat = _cursor.getString(_cursorIndexOfSolarTimeFormat)
             }
-            _item.solarTimeFormat = tmp_3!!
-            val tmp_4: String?
+            _item.solarTimeFormat = _tmpSolarTimeFormat!!
+            val _tmpLunarTimeFormat: String?
             if (_cursor.isNull(_cursorIndexOfLunarTimeFormat)) {
-              tmp_4 = null
+              _tmpLunarTimeFormat = null
             } else {
-              tmp_4 = _cursor.getString(_cursorIndexOfLunarTimeFormat)
+              _tmpLunarTimeFormat = _cursor.getString(_cursorIndexOfLunarTimeFormat)
             }
-            _item.lunarTimeFormat = tmp_4!!
-            val tmp_5: String?
+            _item.lunarTimeFormat = _tmpLunarTimeFormat!!
+            val _tmpStarSigns: String?
             if (_cursor.isNull(_cursorIndexOfStarSigns)) {
-              tmp_5 = null
+              _tmpStarSigns = null
             } else {
-              tmp_5 = _cursor.getString(_cursorIndexOfStarSigns)
+              _tmpStarSigns = _cursor.getString(_cursorIndexOfStarSigns)
             }
-            _item.starSigns = tmp_5!!
-            val tmp_6: String?
+            _item.starSigns = _tmpStarSigns!!
+            val _tmpDayLater: String?
             if (_cursor.isNull(_cursorIndexOfDayLater)) {
-              tmp_6 = null
+              _tmpDayLater = null
             } else {
-              tmp_6 = _cursor.getString(_cursorIndexOfDayLater)
+              _tmpDayLater = _cursor.getString(_cursorIndexOfDayLater)
             }
-            _item.dayLater = tmp_6!!
+            _item.dayLater = _tmpDayLater!!
             _result.add(_item)
           }
           return _result

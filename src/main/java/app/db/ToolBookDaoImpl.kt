@@ -94,34 +94,34 @@ class ToolBookDaoImpl(
           val _result: MutableList<BookEntity?> = ArrayList<BookEntity?>(_cursor.count)
           while (_cursor.moveToNext()) {
             val _item: BookEntity
-            val tmp: Int
+            val _tmpBookId: Int
             _item = BookEntity()
-            tmp = _cursor.getInt(_cursorIndexOfBookId)
-            _item.bookId = tmp
-            val tmp_1: String?
+            _tmpBookId = _cursor.getInt(_cursorIndexOfBookId)
+            _item.bookId = _tmpBookId
+            val _tmpBookName: String?
             if (_cursor.isNull(_cursorIndexOfBookName)) {
-              tmp_1 = null
+              _tmpBookName = null
             } else {
-              tmp_1 = _cursor.getString(_cursorIndexOfBookName)
+              _tmpBookName = _cursor.getString(_cursorIndexOfBookName)
             }
-            _item.bookName = tmp_1!!
+            _item.bookName = _tmpBookName!!
             val _tmpBookTime: Long
             _tmpBookTime = _cursor.getLong(_cursorIndexOfBookTime)
             _item.bookTime = _tmpBookTime
-            val tmp_3: String?
+            val _tmpBookTimeFormat: String?
             if (_cursor.isNull(_cursorIndexOfBookTimeFormat)) {
-              tmp_3 = null
+              _tmpBookTimeFormat = null
             } else {
-              tmp_3 = _cursor.getString(_cursorIndexOfBookTimeFormat)
+              _tmpBookTimeFormat = _cursor.getString(_cursorIndexOfBookTimeFormat)
             }
-            _item.bookTimeFormat = tmp_3!!
-            val tmp_4: String?
+            _item.bookTimeFormat = _tmpBookTimeFormat!!
+            val _tmpBookTimeHourMinute: String?
             if (_cursor.isNull(_cursorIndexOfBookTimeHourMinute)) {
-              tmp_4 = null
+              _tmpBookTimeHourMinute = null
             } else {
-              tmp_4 = _cursor.getString(_cursorIndexOfBookTimeHourMinute)
+              _tmpBookTimeHourMinute = _cursor.getString(_cursorIndexOfBookTimeHourMinute)
             }
-            _item.bookTimeHourMinute = tmp_4!!
+            _item.bookTimeHourMinute = _tmpBookTimeHourMinute!!
             _result.add(_item)
           }
           return _result
