@@ -2,7 +2,6 @@ package app.tool.callback
 
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import com.ralberex.calendar.databinding.ActivityAddBirthdayBinding
 import com.ralberex.calendar.ui.tool.BirthdayAddActivity
 import app.db.BirthdayEntity
 import com.nlf.calendar.Lunar
@@ -22,7 +21,7 @@ class BirthdayAddSaveClick(
 
     override fun invoke(view: Any?) {
         view as TextView
-        val name = (activity.binding as ActivityAddBirthdayBinding).inputField.text.toString()
+        val name = activity.binding.inputField.text.toString()
         // An empty name only shows a toast; nothing is saved and the screen stays open.
         when {
             name.isEmpty() -> ToastUtil.show("请输入生日姓名~")

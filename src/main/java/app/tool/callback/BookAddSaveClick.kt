@@ -2,7 +2,6 @@ package app.tool.callback
 
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import com.ralberex.calendar.databinding.ActivityAddBookBinding
 import com.ralberex.calendar.ui.tool.BookAddActivity
 import app.db.BookEntity
 import toast.ToastUtil
@@ -17,7 +16,7 @@ class BookAddSaveClick(
 
     override fun invoke(view: Any?) {
         view as TextView
-        val title = (activity.binding as ActivityAddBookBinding).inputField.text.toString()
+        val title = activity.binding.inputField.text.toString()
         // An empty title only shows a toast; nothing is saved and the screen stays open.
         when {
             title.isEmpty() -> ToastUtil.show("请输入计事事项~")

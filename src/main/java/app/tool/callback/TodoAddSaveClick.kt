@@ -2,7 +2,6 @@ package app.tool.callback
 
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import com.ralberex.calendar.databinding.ActivityAddTodoBinding
 import com.ralberex.calendar.ui.tool.TodoAddActivity
 import app.db.TodoEntity
 import toast.ToastUtil
@@ -16,7 +15,7 @@ class TodoAddSaveClick(
 
     override fun invoke(view: Any?) {
         view as TextView
-        val content = (activity.binding as ActivityAddTodoBinding).inputField.text.toString()
+        val content = activity.binding.inputField.text.toString()
         // An empty text only shows a toast; nothing is saved and the screen stays open.
         when {
             content.isEmpty() -> ToastUtil.show("请输入待办事项~")

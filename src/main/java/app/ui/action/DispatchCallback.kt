@@ -3,9 +3,6 @@ package app.ui.action
 import android.view.View
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import com.luck.picture.lib.entity.LocalMedia
-import com.ralberex.calendar.databinding.ActivityAddBirthdayBinding
-import com.ralberex.calendar.databinding.ActivityAddBookBinding
-import com.ralberex.calendar.databinding.ActivityAddTodoBinding
 import com.ralberex.calendar.ui.pyq.ImageSelectorActivity
 import com.ralberex.calendar.ui.tab.AlmanacFragment
 import com.ralberex.calendar.ui.tool.BirthdayAddActivity
@@ -36,17 +33,17 @@ class DispatchCallback(private val kind: Int, private val target: Any?) :
             2 -> {
                 val activity = target as BirthdayAddActivity
                 activity.birthday = date
-                (activity.binding as ActivityAddBirthdayBinding).leftText.text = SimpleDateFormat("yyyy年MM月dd").format(activity.birthday.time)
+                activity.binding.leftText.text = SimpleDateFormat("yyyy年MM月dd").format(activity.birthday.time)
             }
             3 -> {
                 val activity = target as BookAddActivity
                 activity.date = date
-                (activity.binding as ActivityAddBookBinding).leftText.text = SimpleDateFormat("yyyy.MM.dd HH:mm").format(activity.date.time)
+                activity.binding.leftText.text = SimpleDateFormat("yyyy.MM.dd HH:mm").format(activity.date.time)
             }
             else -> {
                 val activity = target as TodoAddActivity
                 activity.selectedDate = date
-                (activity.binding as ActivityAddTodoBinding).leftText.text = SimpleDateFormat("yyyy.MM.dd HH:mm").format(activity.selectedDate.time)
+                activity.binding.leftText.text = SimpleDateFormat("yyyy.MM.dd HH:mm").format(activity.selectedDate.time)
             }
         }
     }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import coil.load
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import com.ralberex.calendar.databinding.ActivityPyqLikesBinding
 import com.ralberex.calendar.ui.pyq.PYQLikesActivity
 
 /**
@@ -27,7 +26,7 @@ class HeadImageLoadCallback(private val activity: PYQLikesActivity) : OnResultCa
             val path = list[0]
             // The first collected path becomes both the stored value and the displayed head image.
             activity.contentText = path
-            (activity.binding as ActivityPyqLikesBinding).ivPyqHead.load(list[0])
+            activity.binding.ivPyqHead.load(list[0])
         }
     }
 

@@ -1,7 +1,6 @@
 package app.ui.action
 
 import android.widget.TextView
-import com.ralberex.calendar.databinding.ActivityImageSelectorBinding
 import com.ralberex.calendar.ui.pyq.ImageSelectorActivity
 
 /**
@@ -20,16 +19,16 @@ class ToggleSelectAllAction(private val activity: ImageSelectorActivity) : (Text
                 activity.singleSelect = false
                 activity.adapter.selectedImages.clear()
                 activity.adapter.notifyDataSetChanged()
-                (activity.binding as ActivityImageSelectorBinding).titleText.text = "全选"
-                (activity.binding as ActivityImageSelectorBinding).titleText.setCompoundDrawablesWithIntrinsicBounds(activity.defaultIcon.value, null, null, null)
+                activity.binding.titleText.text = "全选"
+                activity.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(activity.defaultIcon.value, null, null, null)
             } else {
                 // Select a copy of every image and show the label and icon for deselecting.
                 activity.singleSelect = true
                 activity.adapter.selectedImages.clear()
                 activity.adapter.selectedImages.addAll(activity.adapter.images)
                 activity.adapter.notifyDataSetChanged()
-                (activity.binding as ActivityImageSelectorBinding).titleText.text = "取消全选"
-                (activity.binding as ActivityImageSelectorBinding).titleText.setCompoundDrawablesWithIntrinsicBounds(activity.activeIcon.value, null, null, null)
+                activity.binding.titleText.text = "取消全选"
+                activity.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(activity.activeIcon.value, null, null, null)
             }
         }
     }

@@ -1,11 +1,9 @@
 package com.ralberex.calendar.ui.pyq;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 
 import util.CalendarTextUtils;
 
-import com.ralberex.calendar.databinding.ActivityImageSelectorBinding;
 import com.ralberex.calendar.ui.pyq.adapter.ImageSelectorAdapter;
 import com.ralberex.calendar.widget.MNImageEngine;
 import com.ralberex.luckcalendar.R;
@@ -64,12 +62,12 @@ public final class ImageSelectorListener implements ImageSelectorAdapter.Selecti
     public final void onAllSelectedChanged(boolean z) {
         this.activity.singleSelect = z;
         if (!z) {
-            ((ActivityImageSelectorBinding) this.activity.getBinding()).titleText.setCompoundDrawablesWithIntrinsicBounds((Drawable) this.activity.defaultIcon.getValue(), null, null, null);
-            ((ActivityImageSelectorBinding) this.activity.getBinding()).titleText.setText("全选");
+            this.activity.getBinding().titleText.setCompoundDrawablesWithIntrinsicBounds(this.activity.defaultIcon.getValue(), null, null, null);
+            this.activity.getBinding().titleText.setText("全选");
             return;
         }
-        ((ActivityImageSelectorBinding) this.activity.getBinding()).titleText.setCompoundDrawablesWithIntrinsicBounds((Drawable) this.activity.activeIcon.getValue(), null, null, null);
-        ((ActivityImageSelectorBinding) this.activity.getBinding()).titleText.setText("取消全选");
+        this.activity.getBinding().titleText.setCompoundDrawablesWithIntrinsicBounds(this.activity.activeIcon.getValue(), null, null, null);
+        this.activity.getBinding().titleText.setText("取消全选");
     }
 
     public ImageSelectorListener(ImageSelectorActivity imageSelectorActivity, ImageSelectorAdapter imageSelectorAdapter) {
