@@ -5,7 +5,6 @@ import com.ralberex.calendar.dao.ToolViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -38,10 +37,9 @@ public final class InstallToolBirthday extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the result is rethrown before anything is written.
         ResultKt.throwOnFailure(result);
-        BirthdayDao birthdayDao = (BirthdayDao) viewModel.birthdayDao.getValue();
+        BirthdayDao birthdayDao = viewModel.birthdayDao.getValue();
         birthdayDao.insert($birthday);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,6 @@ import com.ralberex.calendar.dao.ToolViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -38,10 +37,9 @@ public final class InstallToolBook extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown, so nothing gets inserted.
         ResultKt.throwOnFailure(result);
-        BookDao bookDao = (BookDao) viewModel.bookDao.getValue();
+        BookDao bookDao = viewModel.bookDao.getValue();
         bookDao.insert($book);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,6 @@ import com.ralberex.calendar.dao.ToolViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -37,10 +36,9 @@ public final class UpdateToolTodo extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // The update has to finish before the reload, or the list would show the old flag.
-        TodoDao todoDao = (TodoDao) viewModel.todoDao.getValue();
+        TodoDao todoDao = viewModel.todoDao.getValue();
         todoDao.updateComplete($todoId, $isComplete);
         viewModel.loadToolTodoList(true);
         return Unit.INSTANCE;
