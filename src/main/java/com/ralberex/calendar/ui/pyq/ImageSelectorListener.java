@@ -22,9 +22,9 @@ public final class ImageSelectorListener implements ImageSelectorAdapter.Selecti
     public final ImageSelectorActivity activity;
 
     @Override
-    public final void onItemClick(int i) {
+    public final void onItemClick(int position) {
         ImageBrowserConfig options = new ImageBrowserConfig();
-        options.position = i;
+        options.position = position;
         options.imageEngine = new MNImageEngine(this.activity);
         ArrayList<String> list = new ArrayList<>();
         // A copy of the adapter's images, so the browser gets its own list.
@@ -59,9 +59,9 @@ public final class ImageSelectorListener implements ImageSelectorAdapter.Selecti
     }
 
     @Override
-    public final void onAllSelectedChanged(boolean z) {
-        this.activity.singleSelect = z;
-        if (!z) {
+    public final void onAllSelectedChanged(boolean allSelected) {
+        this.activity.singleSelect = allSelected;
+        if (!allSelected) {
             this.activity.getBinding().titleText.setCompoundDrawablesWithIntrinsicBounds(this.activity.defaultIcon.getValue(), null, null, null);
             this.activity.getBinding().titleText.setText("全选");
             return;

@@ -20,13 +20,13 @@ public final class PYQLikesListener implements PYQALikesAdapter.OnPicActionListe
      */
     @Override
     public final void onAddClick() {
-        boolean z;
+        boolean needsMediaImages;
         if (Build.VERSION.SDK_INT >= 33) {
-            z = true;
+            needsMediaImages = true;
         } else {
-            z = false;
+            needsMediaImages = false;
         }
-        if (!z || XXPermissions.isGranted(this.activity, "android.permission.READ_MEDIA_IMAGES")) {
+        if (!needsMediaImages || XXPermissions.isGranted(this.activity, "android.permission.READ_MEDIA_IMAGES")) {
             if (!XXPermissions.isGranted(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 PYQLikesActivity pYQLikesActivity = this.activity;
                 // confirmText and hintText are stored on the activity before show receives them.
@@ -55,11 +55,11 @@ public final class PYQLikesListener implements PYQALikesAdapter.OnPicActionListe
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void onPicClick(int i) {
+    public final void onPicClick(int position) {
         // Both lists lose the same index, so they must stay index-aligned. The whole list is
         // redrawn afterwards.
-        this.activity.selectedImages.remove(i);
-        this.activity.pickedImages.remove(i);
+        this.activity.selectedImages.remove(position);
+        this.activity.pickedImages.remove(position);
         this.adapter.notifyDataSetChanged();
     }
 

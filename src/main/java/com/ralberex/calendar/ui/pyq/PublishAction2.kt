@@ -14,7 +14,7 @@ import toast.ToastUtil
 class PublishAction2(
     private val activity: PYQLikesActivity
 ) : (ShapeLinearLayout) -> Unit {
-    override fun invoke(p1: ShapeLinearLayout) {
+    override fun invoke(view: ShapeLinearLayout) {
         val name = activity.binding.secondInput.text.toString()
         val time = activity.binding.tvPyqTime.text.toString()
         val content = activity.binding.etPyqContent.text.toString()

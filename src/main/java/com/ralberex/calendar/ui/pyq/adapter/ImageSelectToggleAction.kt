@@ -12,7 +12,7 @@ class ImageSelectToggleAction(
     /**
      * A selected path can always be removed. Adding stops at 9 and shows a toast instead.
      */
-    override fun invoke(p1: ImageView) {
+    override fun invoke(view: ImageView) {
         if (adapter.selectedImages.contains(path)) {
             adapter.selectedImages.remove(path)
         } else {
