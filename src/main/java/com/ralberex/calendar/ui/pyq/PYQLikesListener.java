@@ -7,7 +7,6 @@ import android.os.Build;
 import com.ralberex.calendar.ui.pyq.adapter.PYQALikesAdapter;
 import com.hjq.permissions.XXPermissions;
 
-import app.ui.dialog.HandleContentDialog;
 
 public final class PYQLikesListener implements PYQALikesAdapter.OnPicActionListener {
     public final PYQALikesAdapter adapter;
@@ -28,15 +27,12 @@ public final class PYQLikesListener implements PYQALikesAdapter.OnPicActionListe
         }
         if (!needsMediaImages || XXPermissions.isGranted(this.activity, "android.permission.READ_MEDIA_IMAGES")) {
             if (!XXPermissions.isGranted(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                PYQLikesActivity pYQLikesActivity = this.activity;
                 // confirmText and hintText are stored on the activity before show receives them.
-                pYQLikesActivity.confirmText = "存储权限";
-                pYQLikesActivity.hintText = "安卓换机专家需要存储权限才能读取相册图片,请授权开启存储权限";
-                ((HandleContentDialog) pYQLikesActivity.counterProvider.getValue()).show(this.activity.confirmText, this.activity.hintText, "android.permission.WRITE_EXTERNAL_STORAGE");
+                this.activity.confirmText = "存储权限";
+                this.activity.hintText = "安卓换机专家需要存储权限才能读取相册图片,请授权开启存储权限";
+                this.activity.counterProvider.getValue().show(this.activity.confirmText, this.activity.hintText, "android.permission.WRITE_EXTERNAL_STORAGE");
                 return;
             }
-            int spanCount = this.activity.spanCount;
-            this.activity.selectedImages.size();
             Intent intent = new Intent(this.activity, ImageSelectorActivity.class);
             intent.putExtra("isAll", false);
             // currentImage is added only when pictures are already picked.
@@ -47,10 +43,9 @@ public final class PYQLikesListener implements PYQALikesAdapter.OnPicActionListe
             this.activity.startActivityForResult(intent, 1001);
             return;
         }
-        PYQLikesActivity pYQLikesActivity2 = this.activity;
-        pYQLikesActivity2.confirmText = "相册权限";
-        pYQLikesActivity2.hintText = "安卓换机专家需要存储权限才能读取相册图片,请授权开启存储权限";
-        ((HandleContentDialog) pYQLikesActivity2.counterProvider.getValue()).show(this.activity.confirmText, this.activity.hintText, "android.permission.READ_MEDIA_IMAGES");
+        this.activity.confirmText = "相册权限";
+        this.activity.hintText = "安卓换机专家需要存储权限才能读取相册图片,请授权开启存储权限";
+        this.activity.counterProvider.getValue().show(this.activity.confirmText, this.activity.hintText, "android.permission.READ_MEDIA_IMAGES");
     }
 
     @Override
