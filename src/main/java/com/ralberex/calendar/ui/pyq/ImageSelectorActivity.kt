@@ -28,7 +28,7 @@ class ImageSelectorActivity : BaseBindingActivity<ActivityImageSelectorBinding>(
     val adapter by lazy { ImageSelectorAdapter(this, arrayListOf()).apply { listener = ImageSelectorListener(this@ImageSelectorActivity, this) } }
     @JvmField val defaultIcon = lazy { ResourcesCompat.getDrawable(resources, R.drawable.ic_select_file_default, null) }
     @JvmField val activeIcon = lazy { ResourcesCompat.getDrawable(resources, R.drawable.ic_select_file_active, null) }
-    @JvmField var singleSelect: Boolean = false
+    @JvmField var allSelected: Boolean = false
     private var isAll = false
     var currentImages: ArrayList<String> = arrayListOf()
 

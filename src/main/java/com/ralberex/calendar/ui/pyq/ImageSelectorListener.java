@@ -60,7 +60,7 @@ public final class ImageSelectorListener implements ImageSelectorAdapter.Selecti
 
     @Override
     public final void onAllSelectedChanged(boolean allSelected) {
-        this.activity.singleSelect = allSelected;
+        this.activity.allSelected = allSelected;
         if (!allSelected) {
             this.activity.getBinding().titleText.setCompoundDrawablesWithIntrinsicBounds(this.activity.defaultIcon.getValue(), null, null, null);
             this.activity.getBinding().titleText.setText("全选");
