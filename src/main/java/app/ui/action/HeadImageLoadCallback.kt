@@ -25,7 +25,7 @@ class HeadImageLoadCallback(private val activity: PYQLikesActivity) : OnResultCa
         if (list.isNotEmpty()) {
             val path = list[0]
             // The first collected path becomes both the stored value and the displayed head image.
-            activity.contentText = path
+            activity.headImagePath = path
             activity.binding.ivPyqHead.load(list[0])
         }
     }

@@ -26,13 +26,13 @@ class RequestImagePermissionAction(private val activity: PYQLikesActivity) : (Im
                     Permission.READ_MEDIA_IMAGES
                 )
             ) {
-                activity.confirmText = "相册权限"
-                activity.hintText =
+                activity.permissionTitle = "相册权限"
+                activity.permissionContent =
                     "安卓换机专家需要存储权限才能读取相册图片和视频,请授权开启存储权限"
 
-                activity.counterProvider.value.show(
-                    activity.confirmText,
-                    activity.hintText,
+                activity.handleContentDialog.value.show(
+                    activity.permissionTitle,
+                    activity.permissionContent,
                     Permission.READ_MEDIA_IMAGES
                 )
                 return
@@ -40,13 +40,13 @@ class RequestImagePermissionAction(private val activity: PYQLikesActivity) : (Im
         }
         // This check runs on every API level, including 33 and above once media access is granted.
         if (!XXPermissions.isGranted(activity, Permission.WRITE_EXTERNAL_STORAGE)) {
-            activity.confirmText = "存储权限"
-            activity.hintText =
+            activity.permissionTitle = "存储权限"
+            activity.permissionContent =
                 "安卓换机专家需要存储权限才能读取相册图片和视频,请授权开启存储权限"
 
-            activity.counterProvider.value.show(
-                activity.confirmText,
-                activity.hintText,
+            activity.handleContentDialog.value.show(
+                activity.permissionTitle,
+                activity.permissionContent,
                 Permission.WRITE_EXTERNAL_STORAGE
             )
         } else {

@@ -46,14 +46,14 @@ class PYQLikesActivity : BaseBindingActivity<ActivityPyqLikesBinding>(PYQLikesAc
     /**
      * Nine, matching the tip that at most 9 images can be chosen.
      */
-    @JvmField val spanCount = 9
+    @JvmField val maxImageCount = 9
 
     /** The picked avatar's path. */
-    var contentText = ""
+    var headImagePath = ""
 
     /** Title and text of the permission explanation. */
-    @JvmField var confirmText = ""
-    @JvmField var hintText = ""
+    @JvmField var permissionTitle = ""
+    @JvmField var permissionContent = ""
 
     private val dateBuilder = StringBuilder()
     /**
@@ -82,7 +82,7 @@ class PYQLikesActivity : BaseBindingActivity<ActivityPyqLikesBinding>(PYQLikesAc
      * Lazy so the listener is wired to both the activity and this adapter once, on first use.
      */
     private val likesAdapter by lazy {
-        val adapter = PYQALikesAdapter(selectedImages, spanCount)
+        val adapter = PYQALikesAdapter(selectedImages, maxImageCount)
         val listener = PYQLikesListener(this, adapter)
         adapter.listener = listener
         adapter
@@ -93,7 +93,7 @@ class PYQLikesActivity : BaseBindingActivity<ActivityPyqLikesBinding>(PYQLikesAc
     /**
      * The callback is set before the requester is first returned.
      */
-    @JvmField val counterProvider = lazy {
+    @JvmField val handleContentDialog = lazy {
         val view = HandleContentDialog(this)
         view.callback = PermissionResultCallback(this@PYQLikesActivity)
         view

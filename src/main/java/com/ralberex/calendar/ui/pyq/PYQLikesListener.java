@@ -27,10 +27,10 @@ public final class PYQLikesListener implements PYQALikesAdapter.OnPicActionListe
         }
         if (!needsMediaImages || XXPermissions.isGranted(this.activity, "android.permission.READ_MEDIA_IMAGES")) {
             if (!XXPermissions.isGranted(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                // confirmText and hintText are stored on the activity before show receives them.
-                this.activity.confirmText = "存储权限";
-                this.activity.hintText = "安卓换机专家需要存储权限才能读取相册图片,请授权开启存储权限";
-                this.activity.counterProvider.getValue().show(this.activity.confirmText, this.activity.hintText, "android.permission.WRITE_EXTERNAL_STORAGE");
+                // permissionTitle and permissionContent are stored on the activity before show receives them.
+                this.activity.permissionTitle = "存储权限";
+                this.activity.permissionContent = "安卓换机专家需要存储权限才能读取相册图片,请授权开启存储权限";
+                this.activity.handleContentDialog.getValue().show(this.activity.permissionTitle, this.activity.permissionContent, "android.permission.WRITE_EXTERNAL_STORAGE");
                 return;
             }
             Intent intent = new Intent(this.activity, ImageSelectorActivity.class);
@@ -43,9 +43,9 @@ public final class PYQLikesListener implements PYQALikesAdapter.OnPicActionListe
             this.activity.startActivityForResult(intent, 1001);
             return;
         }
-        this.activity.confirmText = "相册权限";
-        this.activity.hintText = "安卓换机专家需要存储权限才能读取相册图片,请授权开启存储权限";
-        this.activity.counterProvider.getValue().show(this.activity.confirmText, this.activity.hintText, "android.permission.READ_MEDIA_IMAGES");
+        this.activity.permissionTitle = "相册权限";
+        this.activity.permissionContent = "安卓换机专家需要存储权限才能读取相册图片,请授权开启存储权限";
+        this.activity.handleContentDialog.getValue().show(this.activity.permissionTitle, this.activity.permissionContent, "android.permission.READ_MEDIA_IMAGES");
     }
 
     @Override

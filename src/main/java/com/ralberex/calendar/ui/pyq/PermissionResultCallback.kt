@@ -18,14 +18,14 @@ class PermissionResultCallback(
      */
     override fun onConfirm(type: String?) {
         if (type == Permission.WRITE_EXTERNAL_STORAGE) {
-            PYQLikesActivity.updateDialog(activity, activity.confirmText, activity.hintText)
+            PYQLikesActivity.updateDialog(activity, activity.permissionTitle, activity.permissionContent)
             // Each branch requests just the matched permission and hands the result to its own
             // callback.
             XXPermissions.with(activity)
                 .permission(Permission.WRITE_EXTERNAL_STORAGE)
                 .request(StoragePermissionCallback(activity))
         } else if (type == Permission.READ_MEDIA_IMAGES) {
-            PYQLikesActivity.updateDialog(activity, activity.confirmText, activity.hintText)
+            PYQLikesActivity.updateDialog(activity, activity.permissionTitle, activity.permissionContent)
             XXPermissions.with(activity)
                 .permission(Permission.READ_MEDIA_IMAGES)
                 .request(ImagePermissionCallback(activity))

@@ -23,9 +23,9 @@ class PublishAction2(
             ToastUtil.show("请输入微信名称~")
             return
         }
-        // The avatar comes from activity.contentText rather than an input view, so it is checked
+        // The avatar comes from activity.headImagePath rather than an input view, so it is checked
         // separately from the typed fields.
-        if (TextUtils.isEmpty(activity.contentText)) {
+        if (TextUtils.isEmpty(activity.headImagePath)) {
             ToastUtil.show("请上传微信头像~")
             return
         }
@@ -35,7 +35,7 @@ class PublishAction2(
             return
         }
         val moment = Moment(
-            name = name, headImg = activity.contentText, time = time, content = content,
+            name = name, headImg = activity.headImagePath, time = time, content = content,
             imgList = activity.selectedImages, count = likeCount.toInt()
         )
         if (AppConfig.showAd) {

@@ -77,9 +77,9 @@ class PyqLikesActivityTest {
             shadowOf(activity).nextStartedActivity.component?.className)
         val picked = SelectorProviders.getInstance().selectorConfig.onResultCallListener
         picked.onResult(arrayListOf(LocalMedia())) // an entry without a path sets nothing
-        assertEquals("", activity.contentText)
+        assertEquals("", activity.headImagePath)
         picked.onResult(arrayListOf(LocalMedia().apply { path = "/sdcard/head.png" }))
-        assertEquals("/sdcard/head.png", activity.contentText)
+        assertEquals("/sdcard/head.png", activity.headImagePath)
 
         click(b.llPyqConfirm)
         assertEquals("输入朋友圈内容~", ShadowToast.getTextOfLatestToast())
@@ -103,7 +103,7 @@ class PyqLikesActivityTest {
         val b = activity.binding
         assertEquals(View.GONE, b.ivPyqAd.visibility)
         b.secondInput.setText("小明")
-        activity.contentText = "/sdcard/head.png"
+        activity.headImagePath = "/sdcard/head.png"
         activity.selectedImages.add("/sdcard/a.png")
         click(b.llPyqConfirm)
         val preview = shadowOf(activity).nextStartedActivity
