@@ -140,7 +140,7 @@ class PYQLikesActivity : BaseBindingActivity<ActivityPyqLikesBinding>(PYQLikesAc
         binding.etPyqContent.addTextChangedListener(ContentTextWatcher(this))
         ClickUtils.setOnClick(binding.ivPyqHead, RequestImagePermissionAction(this))
         ClickUtils.setOnClick(binding.tvPyqTime, ShowDatePickerAction(this))
-        ClickUtils.setOnClick(binding.llPyqConfirm, PublishAction2(this))
+        ClickUtils.setOnClick(binding.llPyqConfirm, PublishClickAction(this))
         //通过反射取提示框的body，再设置其中的文字
         val tipDialog = TipDialog(this, "最多只能选择9张图片")
         // find gives null when there is no field named "body". Every later step is null-safe, so

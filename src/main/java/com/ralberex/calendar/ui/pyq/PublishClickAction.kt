@@ -11,7 +11,7 @@ import toast.ToastUtil
  * Click handler for the publish button. It checks the form, then goes through a reward ad or opens
  * the preview directly.
  */
-class PublishAction2(
+class PublishClickAction(
     private val activity: PYQLikesActivity
 ) : (ShapeLinearLayout) -> Unit {
     override fun invoke(view: ShapeLinearLayout) {
