@@ -17,10 +17,6 @@ class BirthdayAddDatePickClick(
 
     override fun invoke(view: Any?) {
         view as TextView
-        val pvCalendar = Calendar.getInstance().apply {
-            time = activity.birthday
-        }
-
         val callback = DispatchCallback(2, activity)
 
         // The picker starts at the activity's birthday, but only its year, month and day are

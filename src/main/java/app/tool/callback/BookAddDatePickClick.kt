@@ -17,10 +17,6 @@ class BookAddDatePickClick(
 
     override fun invoke(view: Any?) {
         view as TextView
-        val pvCalendar = Calendar.getInstance().apply {
-            time = activity.date
-        }
-
         val callback = DispatchCallback(3, activity)
 
         // The picker starts at the activity's date, but only its year, month and day are passed as

@@ -17,10 +17,6 @@ class TodoAddDatePickClick(
 
     override fun invoke(view: Any?) {
         view as TextView
-        val pvCalendar = Calendar.getInstance().apply {
-            time = activity.selectedDate
-        }
-
         val callback = DispatchCallback(4, activity)
 
         // The picker starts at the selected date, but only its year, month and day are passed as
