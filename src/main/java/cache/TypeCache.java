@@ -28,12 +28,11 @@ public final class TypeCache {
     public final void register(Class<?> firstClass, Class<?> secondClass, Class<?> thirdClass, @Nullable LoadPath<?, ?, ?> path) {
         // ArrayMap is not thread-safe, so key creation and put run under the map's own lock.
         synchronized (this.entries) {
-            ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> arrayMap = this.entries;
             MultiClassKey key = new MultiClassKey(firstClass, secondClass, thirdClass);
             if (path == null) {
                 path = EMPTY;
             }
-            arrayMap.put(key, path);
+            entries.put(key, path);
         }
     }
 

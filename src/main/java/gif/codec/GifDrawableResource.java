@@ -11,15 +11,13 @@ import com.bumptech.glide.load.resource.drawable.DrawableResource;
 public final class GifDrawableResource extends DrawableResource<GifDrawable> {
     @Override
     public final int getSize() {
-        GifDrawable gifDrawable = (GifDrawable) drawable;
         // The decoder's buffer plus the first frame, as GifDrawable reports it.
-        return gifDrawable.getSize();
+        return drawable.getSize();
     }
 
     @Override
     public final void initialize() {
-        GifDrawable gifDrawable = (GifDrawable) drawable;
-        Bitmap firstFrame = gifDrawable.getFirstFrame();
+        Bitmap firstFrame = drawable.getFirstFrame();
         // No null check here, so this must run before recycle. prepareToDraw lets Android prepare firstFrame ahead of the first draw.
         firstFrame.prepareToDraw();
     }
@@ -36,9 +34,8 @@ public final class GifDrawableResource extends DrawableResource<GifDrawable> {
 
     @Override
     public final void recycle() {
-        GifDrawable gifDrawable = (GifDrawable) drawable;
-        gifDrawable.stop();
+        drawable.stop();
         // Clears the frame targets and gives the first frame back to the pool.
-        gifDrawable.recycle();
+        drawable.recycle();
     }
 }

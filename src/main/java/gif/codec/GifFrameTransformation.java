@@ -32,15 +32,14 @@ public final class GifFrameTransformation implements Transformation<GifDrawable>
         // Transform the first frame, then hand the transformation to the frame loader
         Bitmap firstFrame = drawable.getFirstFrame();
         BitmapResource frameResource = new BitmapResource(firstFrame, bitmapPool);
-        Transformation<Bitmap> transformation = this.frameTransformation;
-        Resource transformedResource = transformation.transform(context, frameResource, outWidth, outHeight);
+        Resource transformedResource = frameTransformation.transform(context, frameResource, outWidth, outHeight);
         // Recycle the wrapper only when a new resource came back. If the same one was returned,
         // recycling it would free the bitmap still being used.
         if (!frameResource.equals(transformedResource)) {
             frameResource.recycle();
         }
         Bitmap transformedFrame = (Bitmap) transformedResource.get();
-        drawable.setFrameTransformation(transformation, transformedFrame);
+        drawable.setFrameTransformation(frameTransformation, transformedFrame);
         // The same GIF resource is returned; only its state was changed.
         return resource;
     }

@@ -40,13 +40,10 @@ public final class StreamGifDecoder implements ResourceDecoder {
     @Override
     public final boolean handles(@NonNull Object source, @NonNull Options options) throws IOException {
         InputStream stream = (InputStream) source;
-        Options currentOptions = options;
         // With animation disabled, the stream is declined whatever its header says.
-        if (!currentOptions.get(GifOptions.disableAnimation).booleanValue()) {
-            List<ImageHeaderParser> list = this.parsers;
-            ArrayPool pool = this.arrayPool;
+        if (!options.get(GifOptions.disableAnimation).booleanValue()) {
             // The header is sniffed using the array pool, and only the GIF type is accepted.
-            if (com.bumptech.glide.load.ImageHeaderParserUtils.getType(list, stream, pool) == ImageHeaderParser.ImageType.GIF) {
+            if (com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, stream, arrayPool) == ImageHeaderParser.ImageType.GIF) {
                 return true;
             }
         }
