@@ -55,7 +55,7 @@ class FeedBackActivity : BaseActivity() {
                 // This counts the untrimmed text, so spaces and line breaks are included in the
                 // "/500" counter even though submit trims them.
                 val length = s?.toString()?.length ?: DEFAULT_VALUE
-                binding.countText.text = "$length/500"
+                binding.countText.text = "$length/${ContentInputFilter.MAX_LENGTH}"
             }
         })
         binding.submitButton.clickNoRepeat {
