@@ -15,19 +15,19 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.ralberex.calendar.dao.ToolViewModel$installToolBirthday$1", f = "ToolViewModel.kt", l = {}, m = "invokeSuspend")
 public final class InstallToolBirthday extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BirthdayEntity $birthday;
+    public final BirthdayEntity birthday;
 
     public final ToolViewModel viewModel;
 
-    public InstallToolBirthday(ToolViewModel toolViewModel, BirthdayEntity birthday, Continuation<? super InstallToolBirthday> continuation) {
+    public InstallToolBirthday(ToolViewModel toolViewModel, BirthdayEntity birthdayEntity, Continuation<? super InstallToolBirthday> continuation) {
         super(2, (Continuation) continuation);
         viewModel = toolViewModel;
-        $birthday = birthday;
+        birthday = birthdayEntity;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new InstallToolBirthday(viewModel, $birthday, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new InstallToolBirthday(viewModel, birthday, (Continuation) continuation);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class InstallToolBirthday extends SuspendLambda implements Function
         // A failure passed in as the result is rethrown before anything is written.
         ResultKt.throwOnFailure(result);
         BirthdayDao birthdayDao = viewModel.birthdayDao.getValue();
-        birthdayDao.insert($birthday);
+        birthdayDao.insert(birthday);
         return Unit.INSTANCE;
     }
 }

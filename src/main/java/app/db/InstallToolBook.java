@@ -15,19 +15,19 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.ralberex.calendar.dao.ToolViewModel$installToolBook$1", f = "ToolViewModel.kt", l = {}, m = "invokeSuspend")
 public final class InstallToolBook extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BookEntity $book;
+    public final BookEntity book;
 
     public final ToolViewModel viewModel;
 
     public InstallToolBook(ToolViewModel toolViewModel, BookEntity bookEntity, Continuation<? super InstallToolBook> continuation) {
         super(2, (Continuation) continuation);
         viewModel = toolViewModel;
-        $book = bookEntity;
+        book = bookEntity;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new InstallToolBook(viewModel, $book, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new InstallToolBook(viewModel, book, (Continuation) continuation);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class InstallToolBook extends SuspendLambda implements Function2<Ob
         // A failed result is rethrown, so nothing gets inserted.
         ResultKt.throwOnFailure(result);
         BookDao bookDao = viewModel.bookDao.getValue();
-        bookDao.insert($book);
+        bookDao.insert(book);
         return Unit.INSTANCE;
     }
 }

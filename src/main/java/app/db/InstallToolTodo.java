@@ -12,19 +12,19 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.ralberex.calendar.dao.ToolViewModel$installToolTodo$1", f = "ToolViewModel.kt", l = {}, m = "invokeSuspend")
 public final class InstallToolTodo extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final TodoEntity $todo;
+    public final TodoEntity todo;
 
     public final ToolViewModel viewModel;
 
     public InstallToolTodo(ToolViewModel toolViewModel, TodoEntity todoEntity, Continuation<? super InstallToolTodo> continuation) {
         super(2, (Continuation) continuation);
         viewModel = toolViewModel;
-        $todo = todoEntity;
+        todo = todoEntity;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new InstallToolTodo(viewModel, $todo, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new InstallToolTodo(viewModel, todo, (Continuation) continuation);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class InstallToolTodo extends SuspendLambda implements Function2<Ob
         // A failed result is rethrown, so nothing gets inserted.
         ResultKt.throwOnFailure(result);
         TodoDao todoDao = viewModel.todoDao.getValue();
-        todoDao.insert($todo);
+        todoDao.insert(todo);
         return Unit.INSTANCE;
     }
 }

@@ -12,21 +12,21 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.ralberex.calendar.dao.ToolViewModel$updateToolTodo$1", f = "ToolViewModel.kt", l = {}, m = "invokeSuspend")
 public final class UpdateToolTodo extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean $isComplete;
-    public final int $todoId;
+    public final boolean isComplete;
+    public final int todoId;
 
     public final ToolViewModel viewModel;
 
-    public UpdateToolTodo(ToolViewModel toolViewModel, int todoId, boolean isComplete, Continuation<? super UpdateToolTodo> continuation) {
+    public UpdateToolTodo(ToolViewModel toolViewModel, int id, boolean complete, Continuation<? super UpdateToolTodo> continuation) {
         super(2, (Continuation) continuation);
         viewModel = toolViewModel;
-        $todoId = todoId;
-        $isComplete = isComplete;
+        todoId = id;
+        isComplete = complete;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new UpdateToolTodo(viewModel, $todoId, $isComplete, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new UpdateToolTodo(viewModel, todoId, isComplete, (Continuation) continuation);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class UpdateToolTodo extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(result);
         // The update has to finish before the reload, or the list would show the old flag.
         TodoDao todoDao = viewModel.todoDao.getValue();
-        todoDao.updateComplete($todoId, $isComplete);
+        todoDao.updateComplete(todoId, isComplete);
         viewModel.loadToolTodoList(true);
         return Unit.INSTANCE;
     }
