@@ -16,14 +16,14 @@ class CompassRotateRunnable(
     override fun run() {
         // Animates about the view centre from the previous heading to the new one. Both are
         // negated so the dial turns against the device.
-        val an = RotateAnimation(-compass.azimuth, -rotation, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
+        val rotateAnimation = RotateAnimation(-compass.azimuth, -rotation, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         // Stored only after the animation is built, so the next run starts where this one ends.
         compass.azimuth = rotation
-        an.duration = 500
-        an.repeatCount = 0
+        rotateAnimation.duration = 500
+        rotateAnimation.repeatCount = 0
         // Keeps the final angle after the 500 ms animation; otherwise the dial would snap back.
-        an.fillAfter = true
-        compass.binding.ivCompass.startAnimation(an)
+        rotateAnimation.fillAfter = true
+        compass.binding.ivCompass.startAnimation(rotateAnimation)
 
         // Before any result is posted, the labels use today's calendar.
         val lunar = compass.reportViewModel.resultLiveData.value ?: LunarCalendar(Date())
