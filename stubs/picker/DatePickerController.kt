@@ -102,7 +102,7 @@ class DatePickerController(private val options: a_2) {
         val picked = Calendar.getInstance()
         picked.set(solar.year, solar.month - 1, solar.day, wheels[3].value, wheels[4].value, wheels[5].value)
         picked.set(Calendar.MILLISECOND, 0)
-        options.a?.a(picked.time)
+        options.a?.onTimeSelect(picked.time)
     }
 
     /** Switches the year, month and day wheels between solar and lunar, keeping the picked day. */

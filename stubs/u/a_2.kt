@@ -7,7 +7,7 @@ package u
 import android.content.Context
 import android.view.ViewGroup
 import picker.ViewInitializer
-import v.b_2
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import java.util.Calendar
 
 /**
@@ -15,7 +15,7 @@ import java.util.Calendar
  */
 class a_2 {
     /** timeSelectListener: gets the picked date on confirm. */
-    var a: b_2? = null
+    var a: OnTimeSelectListener? = null
 
     /** customListener: wires the views of the custom layout [e]. */
     var b: ViewInitializer? = null

@@ -3,7 +3,7 @@ package app.listeners
 import com.ralberex.calendar.ui.details.LuckyDayActivity
 import toast.ToastUtil
 import lunar.LunarCalendar
-import v.b_2
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -11,8 +11,8 @@ import java.util.Date
  * Handles a date picked for either end of the range. The picker's start/end tab (opened on the
  * bound isStart names) picks which bound is set and which one it is checked against.
  */
-class DatePickedListener(val activity: LuckyDayActivity, val isStart: Boolean) : b_2 {
-    override fun a(date: Date) {
+class DatePickedListener(val activity: LuckyDayActivity, val isStart: Boolean) : OnTimeSelectListener {
+    override fun onTimeSelect(date: Date) {
         if (activity.picker.selectingStart) {
             // Rejects a start later than the current end. Equal dates pass, so a one-day range is
             // allowed.

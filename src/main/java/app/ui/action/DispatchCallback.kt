@@ -14,16 +14,16 @@ import com.ralberex.calendar.ui.tool.TodoAddActivity
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import java.text.SimpleDateFormat
 import java.util.Date
-import v.b_2
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 
 /**
  * 统一的回调分发器，按 kind 处理日期选择结果
  */
 
 class DispatchCallback(private val kind: Int, private val target: Any?) :
-    b_2, AccessibilityViewCommand {
+    OnTimeSelectListener, AccessibilityViewCommand {
 
-    override fun a(date: Date) {
+    override fun onTimeSelect(date: Date) {
         when (kind) {
             1 -> {
                 val fragment = target as AlmanacFragment
