@@ -81,7 +81,7 @@ class DatePickerController(private val options: a_2) {
         wheels[3].fill(0, 23, null, start.get(Calendar.HOUR_OF_DAY))
         wheels[4].fill(0, 59, null, start.get(Calendar.MINUTE))
         wheels[5].fill(0, 59, null, start.get(Calendar.SECOND))
-        options.b?.initViews(custom)
+        options.b?.customLayout(custom)
     }
 
     /** Shows the picker over the options' view group. */

@@ -6,7 +6,7 @@ package u
 
 import android.content.Context
 import android.view.ViewGroup
-import picker.ViewInitializer
+import com.bigkoo.pickerview.listener.CustomListener
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import java.util.Calendar
 
@@ -18,7 +18,7 @@ class a_2 {
     var a: OnTimeSelectListener? = null
 
     /** customListener: wires the views of the custom layout [e]. */
-    var b: ViewInitializer? = null
+    var b: CustomListener? = null
 
     /** type: which wheels show (year, month, day, hour, minute, second). */
     var c: BooleanArray = booleanArrayOf(true, true, true, false, false, false)

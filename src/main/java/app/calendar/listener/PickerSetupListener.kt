@@ -10,13 +10,13 @@ import com.ralberex.luckcalendar.R
 import com.hjq.shape.view.ShapeTextView
 import app.listeners.CompassPickerOptionClickListener
 import app.listeners.MultiActionClickListener
-import picker.ViewInitializer
+import com.bigkoo.pickerview.listener.CustomListener
 
 /*
  * Picker view initializer — sets up the confirm/cancel buttons and the
  * solar/lunar tabs of the custom picker layout.
  */
-class PickerSetupListener(mode: Int, fragment: Any) : ViewInitializer {
+class PickerSetupListener(mode: Int, fragment: Any) : CustomListener {
 
     companion object {
         private const val ALMANAC = 0
@@ -32,7 +32,7 @@ class PickerSetupListener(mode: Int, fragment: Any) : ViewInitializer {
         this.owner = fragment
     }
 
-    override fun initViews(contentView: View) {
+    override fun customLayout(contentView: View) {
         when (mode) {
             ALMANAC -> {
                 // The four branches differ only in the owner type and the codes passed on. Every

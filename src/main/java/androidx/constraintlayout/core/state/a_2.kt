@@ -9,19 +9,19 @@ import app.splash.ClickHandler
 import com.hjq.shape.view.ShapeTextView
 import com.ralberex.calendar.ui.details.LuckyDayActivity
 import com.ralberex.luckcalendar.R
-import picker.ViewInitializer
+import com.bigkoo.pickerview.listener.CustomListener
 
 /*
  * The lucky-day date picker's view initializer, under the name its caller uses (the app's own class,
  * not a ConstraintLayout one). Mode 2, the only one used, is LuckyDayActivity's range picker.
  */
-class a_2(val mode: Int, val owner: Any) : ViewInitializer {
+class a_2(val mode: Int, val owner: Any) : CustomListener {
 
     /**
      * Wires confirm and cancel, and turns the layout's 公历/农历 tabs into the start/end tabs, the
      * start tab selected.
      */
-    override fun initViews(contentView: View) {
+    override fun customLayout(contentView: View) {
         val activity = owner as LuckyDayActivity
         val tvConfirm = contentView.findViewById<TextView>(R.id.tv_confirm)
         val tvCancel = contentView.findViewById<TextView>(R.id.tv_cancel)
