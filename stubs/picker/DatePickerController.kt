@@ -21,16 +21,16 @@ import com.nlf.calendar.LunarYear
 import com.nlf.calendar.Solar
 import com.nlf.calendar.util.LunarUtil
 import com.nlf.calendar.util.SolarUtil
-import u.a_2
+import com.bigkoo.pickerview.configure.PickerOptions
 import java.util.Calendar
 
 /**
  * Date picker built from [options]: [show] puts it on screen, [setConfirm] hands the picked date to
  * the options' listener and [a] takes it away.
  */
-class DatePickerController(private val options: a_2) {
+class DatePickerController(private val options: PickerOptions) {
 
-    private val context = options.g ?: options.f!!.context
+    private val context = options.context ?: options.decorView!!.context
 
     /** Year, month, day, hour, minute and second wheels. */
     private val wheels = List(6) { NumberPicker(context) }
@@ -52,15 +52,15 @@ class DatePickerController(private val options: a_2) {
         panel.orientation = LinearLayout.VERTICAL
         panel.setBackgroundColor(Color.WHITE)
         panel.isClickable = true
-        val custom = LayoutInflater.from(context).inflate(options.e, panel, false)
+        val custom = LayoutInflater.from(context).inflate(options.layoutRes, panel, false)
         panel.addView(custom)
         val row = LinearLayout(context)
         wheels.forEachIndexed { index, wheel ->
-            wheel.visibility = if (options.c[index]) View.VISIBLE else View.GONE
+            wheel.visibility = if (options.type[index]) View.VISIBLE else View.GONE
             if (Build.VERSION.SDK_INT >= 29) {
-                wheel.textColor = options.j
+                wheel.textColor = options.textColorCenter
                 wheel.textSize = TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_SP, options.h.toFloat(), context.resources.displayMetrics
+                    TypedValue.COMPLEX_UNIT_SP, options.textSizeContent.toFloat(), context.resources.displayMetrics
                 )
             }
             row.addView(wheel, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
@@ -74,20 +74,20 @@ class DatePickerController(private val options: a_2) {
         overlay.addView(panel, FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM
         ))
-        val start = options.d ?: Calendar.getInstance()
+        val start = options.date ?: Calendar.getInstance()
         wheels[0].minValue = 1900
         wheels[0].maxValue = 2100
         setDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH) + 1, start.get(Calendar.DAY_OF_MONTH))
         wheels[3].fill(0, 23, null, start.get(Calendar.HOUR_OF_DAY))
         wheels[4].fill(0, 59, null, start.get(Calendar.MINUTE))
         wheels[5].fill(0, 59, null, start.get(Calendar.SECOND))
-        options.b?.customLayout(custom)
+        options.customListener?.customLayout(custom)
     }
 
     /** Shows the picker over the options' view group. */
     fun show() {
         if (overlay.parent == null) {
-            options.f!!.addView(overlay, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            options.decorView!!.addView(overlay, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 
@@ -102,7 +102,7 @@ class DatePickerController(private val options: a_2) {
         val picked = Calendar.getInstance()
         picked.set(solar.year, solar.month - 1, solar.day, wheels[3].value, wheels[4].value, wheels[5].value)
         picked.set(Calendar.MILLISECOND, 0)
-        options.a?.onTimeSelect(picked.time)
+        options.timeSelectListener?.onTimeSelect(picked.time)
     }
 
     /** Switches the year, month and day wheels between solar and lunar, keeping the picked day. */

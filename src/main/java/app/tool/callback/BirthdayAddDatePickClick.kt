@@ -8,6 +8,7 @@ import com.ralberex.luckcalendar.R
 import app.calendar.listener.PickerSetupListener
 import app.ui.action.DispatchCallback
 import app.util.DateFieldUtils
+import com.bigkoo.pickerview.configure.PickerOptions
 import picker.DatePickerController
 import java.util.Calendar
 
@@ -25,25 +26,25 @@ class BirthdayAddDatePickClick(
 
         // The picker starts at the activity's birthday, but only its year, month and day are
         // passed as the start value.
-        val options = u.a_2().apply {
-            g = activity
-            a = callback
-            k = activity.resources.getColor(R.color.calender_fragment_picker_divider_color)
-            c = booleanArrayOf(true, true, true, false, false, false)
-            j = activity.resources.getColor(R.color.calender_fragment_picker_center_text_color)
-            i = activity.resources.getColor(R.color.calender_fragment_picker_out_text_color)
-            h = 20
-            l = 3f
+        val options = PickerOptions().apply {
+            context = activity
+            timeSelectListener = callback
+            dividerColor = activity.resources.getColor(R.color.calender_fragment_picker_divider_color)
+            type = booleanArrayOf(true, true, true, false, false, false)
+            textColorCenter = activity.resources.getColor(R.color.calender_fragment_picker_center_text_color)
+            textColorOut = activity.resources.getColor(R.color.calender_fragment_picker_out_text_color)
+            textSizeContent = 20
+            lineSpacingMultiplier = 3f
             val listener = PickerSetupListener(1, activity)
-            e = R.layout.pickerview_custom_lunar
-            b = listener
-            d = DateFieldUtils.buildDate(
+            layoutRes = R.layout.pickerview_custom_lunar
+            customListener = listener
+            date = DateFieldUtils.buildDate(
                 DateFieldUtils.getYear(activity.birthday),
                 DateFieldUtils.getMonth(activity.birthday),
                 DateFieldUtils.getDay(activity.birthday)
             )
             // A null window makes this non-null cast throw.
-            f = activity.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup
+            decorView = activity.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup
         }
 
         // The picker is stored on the activity before it is shown.

@@ -8,6 +8,7 @@ import com.ralberex.luckcalendar.R
 import app.calendar.listener.PickerSetupListener
 import app.ui.action.DispatchCallback
 import app.util.DateFieldUtils
+import com.bigkoo.pickerview.configure.PickerOptions
 import picker.DatePickerController
 import java.util.Calendar
 
@@ -25,26 +26,26 @@ class TodoAddDatePickClick(
 
         // The picker starts at the selected date, but only its year, month and day are passed as
         // the start value.
-        val options = u.a_2().apply {
-            g = activity
-            a = callback
-            k = activity.resources.getColor(R.color.calender_fragment_picker_divider_color)
+        val options = PickerOptions().apply {
+            context = activity
+            timeSelectListener = callback
+            dividerColor = activity.resources.getColor(R.color.calender_fragment_picker_divider_color)
             // This sets five flags, the same as the book picker and unlike the birthday picker.
-            c = booleanArrayOf(true, true, true, true, true, false)
-            j = activity.resources.getColor(R.color.calender_fragment_picker_center_text_color)
-            i = activity.resources.getColor(R.color.calender_fragment_picker_out_text_color)
-            h = 20
-            l = 3f
+            type = booleanArrayOf(true, true, true, true, true, false)
+            textColorCenter = activity.resources.getColor(R.color.calender_fragment_picker_center_text_color)
+            textColorOut = activity.resources.getColor(R.color.calender_fragment_picker_out_text_color)
+            textSizeContent = 20
+            lineSpacingMultiplier = 3f
             val listener = PickerSetupListener(3, activity)
-            e = R.layout.pickerview_custom_lunar
-            b = listener
-            d = DateFieldUtils.buildDate(
+            layoutRes = R.layout.pickerview_custom_lunar
+            customListener = listener
+            date = DateFieldUtils.buildDate(
                 DateFieldUtils.getYear(activity.selectedDate),
                 DateFieldUtils.getMonth(activity.selectedDate),
                 DateFieldUtils.getDay(activity.selectedDate)
             )
             // A null window makes this non-null cast throw.
-            f = activity.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup
+            decorView = activity.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup
         }
 
         // The picker is stored on the activity before it is shown.

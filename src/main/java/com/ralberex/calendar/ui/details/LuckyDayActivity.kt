@@ -32,6 +32,7 @@ import com.umeng.analytics.MobclickAgent
 import util.ClickUtils
 import lunar.LunarCalendar
 import span.ColorSpan
+import com.bigkoo.pickerview.configure.PickerOptions
 import picker.DatePickerController
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -167,27 +168,27 @@ class LuckyDayActivity :
         ) {
             // Builds a new picker on each call. Selections are reported through
             // DatePickedListener, along with whether the start or the end date is being edited.
-            val options = u.a_2().apply {
-                g = activity
-                a = DatePickedListener(activity, isStartDate)
-                k =
+            val options = PickerOptions().apply {
+                context = activity
+                timeSelectListener = DatePickedListener(activity, isStartDate)
+                dividerColor =
                     activity.resources.getColor(R.color.calender_fragment_picker_divider_color)
                 // Only the first three of the six column flags are on.
-                c = booleanArrayOf(true, true, true, false, false, false)
-                j = activity.resources.getColor(R.color.calender_fragment_picker_center_text_color)
-                i =
+                type = booleanArrayOf(true, true, true, false, false, false)
+                textColorCenter = activity.resources.getColor(R.color.calender_fragment_picker_center_text_color)
+                textColorOut =
                     activity.resources.getColor(R.color.calender_fragment_picker_out_text_color)
-                h = 20
-                l = 3f
+                textSizeContent = 20
+                lineSpacingMultiplier = 3f
 
-                e = R.layout.pickerview_custom_lunar
-                b =
+                layoutRes = R.layout.pickerview_custom_lunar
+                customListener =
                     a_2(DEFAULT_VALUE + 2, activity)
             }
 
             options.apply {
                 // The preselected value is rebuilt from the year, month and day of date only.
-                d = DateFieldUtils.buildDate(
+                this.date = DateFieldUtils.buildDate(
                     DateFieldUtils.getYear(
                         date
                     ),
@@ -196,7 +197,7 @@ class LuckyDayActivity :
                 )
                 // Requires an attached window. The non-null cast throws if the decor view or
                 // content view is null.
-                f = activity.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup
+                decorView = activity.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup
             }.let {
                 DatePickerController(it)
             }.run {

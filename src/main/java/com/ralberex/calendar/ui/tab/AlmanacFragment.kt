@@ -46,6 +46,7 @@ import lunarutil.LunarConstants
 import lunarutil.SolarDateUtils
 
 import picker.DatePickerController
+import com.bigkoo.pickerview.configure.PickerOptions
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -140,25 +141,25 @@ class AlmanacFragment : LazyV2Fragment<FragmentAlmanacBinding>() {
         binding.tvTitleDate.click {
             val selectedDate = Calendar.getInstance()
             selectedDate.time = currentDate
-            picker = DatePickerController(u.a_2().also {
+            picker = DatePickerController(PickerOptions().also {
                 // The picked value replaces currentDate before the redraw, for the same ordering
                 // reason as the arrow buttons.
-                it.a = DispatchCallback(1, this@AlmanacFragment)
-                it.k = resources.getColor(R.color.calender_fragment_picker_divider_color)
-                it.c = booleanArrayOf(true, true, true, false, false, false)
-                it.g = activity
-                it.j = resources.getColor(R.color.calender_fragment_picker_center_text_color)
-                it.i = resources.getColor(R.color.calender_fragment_picker_out_text_color)
-                it.h = 20
-                it.l = 3f
-                it.b = PickerSetupListener(0, this@AlmanacFragment)
-                it.e = R.layout.pickerview_custom_lunar
+                it.timeSelectListener = DispatchCallback(1, this@AlmanacFragment)
+                it.dividerColor = resources.getColor(R.color.calender_fragment_picker_divider_color)
+                it.type = booleanArrayOf(true, true, true, false, false, false)
+                it.context = activity
+                it.textColorCenter = resources.getColor(R.color.calender_fragment_picker_center_text_color)
+                it.textColorOut = resources.getColor(R.color.calender_fragment_picker_out_text_color)
+                it.textSizeContent = 20
+                it.lineSpacingMultiplier = 3f
+                it.customListener = PickerSetupListener(0, this@AlmanacFragment)
+                it.layoutRes = R.layout.pickerview_custom_lunar
                 // The picker opens on the day currently shown.
-                it.d = DateFieldUtils.buildDate(
+                it.date = DateFieldUtils.buildDate(
                     DateFieldUtils.getYear(currentDate), DateFieldUtils.getMonth(currentDate),
                     DateFieldUtils.getDay(currentDate)
                 )
-                it.f = activity?.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup
+                it.decorView = activity?.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup
             }).also {
                 it.show()
             }
