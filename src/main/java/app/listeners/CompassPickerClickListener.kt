@@ -24,7 +24,7 @@ class CompassPickerClickListener(
                 MobclickAgent.onEvent(mContext as CompassActivity, "event_click_yanggui")
                 (mContext as CompassActivity).showDirection(3)
             }
-            1 -> (mContext as LuckyDayActivity).picker.a()
+            1 -> (mContext as LuckyDayActivity).picker.dismiss()
             // SearchView's back-button click.
             2 -> (mContext as SearchView).hide()
             3 -> {

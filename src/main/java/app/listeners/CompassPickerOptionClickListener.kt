@@ -17,7 +17,7 @@ class CompassPickerOptionClickListener(
     val mContext: Any
 ) : View.OnClickListener {
     /**
-     * Tag 0 shows direction index 4. Tags 1..4 confirm the picker before a(). Tag 5 cancels a date
+     * Tag 0 shows direction index 4. Tags 1..4 confirm the picker before dismiss(). Tag 5 cancels a date
      * dialog. Higher tags expect a TimePickerDialog.
      */
     override fun onClick(v: View?) {
@@ -27,22 +27,22 @@ class CompassPickerOptionClickListener(
                 (mContext as CompassActivity).showDirection(4)
             }
             1 -> (mContext as AlmanacFragment).run {
-                // Must precede a(), which is the only call the other listener makes on the same
+                // Must precede dismiss(), which is the only call the other listener makes on the same
                 // pickers.
-                picker.setConfirm()
-                picker.a()
+                picker.returnData()
+                picker.dismiss()
             }
             2 -> (mContext as BirthdayAddActivity).run {
-                picker.setConfirm()
-                picker.a()
+                picker.returnData()
+                picker.dismiss()
             }
             3 -> (mContext as BookAddActivity).run {
-                picker.setConfirm()
-                picker.a()
+                picker.returnData()
+                picker.dismiss()
             }
             4 -> (mContext as TodoAddActivity).run {
-                picker.setConfirm()
-                picker.a()
+                picker.returnData()
+                picker.dismiss()
             }
             5 -> (mContext as DatePickerDialog).run {
                 tryVibrate()

@@ -23,10 +23,10 @@ class MultiActionClickListener(
                 MobclickAgent.onEvent(mContext as CompassActivity, "event_click_desc_direction_back")
                 (mContext as CompassActivity).finish()
             }
-            1 -> (mContext as AlmanacFragment).picker.a()
-            2 -> (mContext as BirthdayAddActivity).picker.a()
-            3 -> (mContext as BookAddActivity).picker.a()
-            4 -> (mContext as TodoAddActivity).picker.a()
+            1 -> (mContext as AlmanacFragment).picker.dismiss()
+            2 -> (mContext as BirthdayAddActivity).picker.dismiss()
+            3 -> (mContext as BookAddActivity).picker.dismiss()
+            4 -> (mContext as TodoAddActivity).picker.dismiss()
             else -> {
                 val dialog = mContext as TimePickerDialog
                 // The typed-time (keyboard) branch is private to the dialog; only the vibration stays.

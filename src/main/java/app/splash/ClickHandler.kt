@@ -33,8 +33,8 @@ class ClickHandler(private val kind: Int, private val target: Any) :
             2 -> {
                 val activity = target as LuckyDayActivity
                 // LuckyDayActivity 日期选择器按钮点击
-                activity.picker.setConfirm()
-                activity.picker.a()
+                activity.picker.returnData()
+                activity.picker.dismiss()
             }
 
             else -> {

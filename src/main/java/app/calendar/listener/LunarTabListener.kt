@@ -24,7 +24,7 @@ class LunarTabListener(tvNongLi: TextView, tvYangLi: TextView, context: Any, yin
 
 	/**
 	 * Mirrors SolarTabListener with the same mode codes and branches, but selects the lunar tab
-	 * and calls setLunarMode(true).
+	 * and calls setLunarCalendar(true).
 	 */
 	override fun onClick(view: View) {
 		when (mode) {
@@ -35,7 +35,7 @@ class LunarTabListener(tvNongLi: TextView, tvYangLi: TextView, context: Any, yin
 				if (!tvNongLi.isSelected) {
 					tvNongLi.isSelected = true
 					tvYangLi.isSelected = false
-					fragment.picker.setLunarMode(true)
+					fragment.picker.setLunarCalendar(true)
 					tvNongLi.setTextColor(Color.parseColor("#CE2C1F"))
 					tvYangLi.setTextColor(Color.parseColor("#999999"))
 					yingLine.visibility = View.VISIBLE
@@ -47,7 +47,7 @@ class LunarTabListener(tvNongLi: TextView, tvYangLi: TextView, context: Any, yin
 				if (!tvNongLi.isSelected) {
 					tvNongLi.isSelected = true
 					tvYangLi.isSelected = false
-					activity.picker.setLunarMode(true)
+					activity.picker.setLunarCalendar(true)
 					tvNongLi.setTextColor(Color.parseColor("#CE2C1F"))
 					tvYangLi.setTextColor(Color.parseColor("#999999"))
 					yingLine.visibility = View.VISIBLE
@@ -59,7 +59,7 @@ class LunarTabListener(tvNongLi: TextView, tvYangLi: TextView, context: Any, yin
 				if (!tvNongLi.isSelected) {
 					tvNongLi.isSelected = true
 					tvYangLi.isSelected = false
-					activity.picker.setLunarMode(true)
+					activity.picker.setLunarCalendar(true)
 					tvNongLi.setTextColor(Color.parseColor("#CE2C1F"))
 					tvYangLi.setTextColor(Color.parseColor("#999999"))
 					yingLine.visibility = View.VISIBLE
@@ -71,7 +71,7 @@ class LunarTabListener(tvNongLi: TextView, tvYangLi: TextView, context: Any, yin
 				if (!tvNongLi.isSelected) {
 					tvNongLi.isSelected = true
 					tvYangLi.isSelected = false
-					activity.picker.setLunarMode(true)
+					activity.picker.setLunarCalendar(true)
 					tvNongLi.setTextColor(Color.parseColor("#CE2C1F"))
 					tvYangLi.setTextColor(Color.parseColor("#999999"))
 					yingLine.visibility = View.VISIBLE

@@ -56,7 +56,7 @@ class SolarTabListener(
                     tvNongLi.isSelected = false
                     // The active tab gets the highlight color and a visible line. The other tab
                     // gets grey and its line is removed from layout with GONE.
-                    fragment.picker.setLunarMode(false)
+                    fragment.picker.setLunarCalendar(false)
                     tvYangLi.setTextColor(Color.parseColor("#CE2C1F"))
                     tvNongLi.setTextColor(Color.parseColor("#999999"))
                     yangLine.visibility = View.VISIBLE
@@ -69,7 +69,7 @@ class SolarTabListener(
                 if (!tvYangLi.isSelected) {
                     tvYangLi.isSelected = true
                     tvNongLi.isSelected = false
-                    activity.picker.setLunarMode(false)
+                    activity.picker.setLunarCalendar(false)
                     tvYangLi.setTextColor(Color.parseColor("#CE2C1F"))
                     tvNongLi.setTextColor(Color.parseColor("#999999"))
                     yangLine.visibility = View.VISIBLE
@@ -81,7 +81,7 @@ class SolarTabListener(
                 if (!tvYangLi.isSelected) {
                     tvYangLi.isSelected = true
                     tvNongLi.isSelected = false
-                    activity.picker.setLunarMode(false)
+                    activity.picker.setLunarCalendar(false)
                     tvYangLi.setTextColor(Color.parseColor("#CE2C1F"))
                     tvNongLi.setTextColor(Color.parseColor("#999999"))
                     yangLine.visibility = View.VISIBLE
@@ -93,7 +93,7 @@ class SolarTabListener(
                 if (!tvYangLi.isSelected) {
                     tvYangLi.isSelected = true
                     tvNongLi.isSelected = false
-                    activity.picker.setLunarMode(false)
+                    activity.picker.setLunarCalendar(false)
                     tvYangLi.setTextColor(Color.parseColor("#CE2C1F"))
                     tvNongLi.setTextColor(Color.parseColor("#999999"))
                     yangLine.visibility = View.VISIBLE

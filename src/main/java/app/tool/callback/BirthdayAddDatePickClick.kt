@@ -9,7 +9,7 @@ import app.calendar.listener.PickerSetupListener
 import app.ui.action.DispatchCallback
 import app.util.DateFieldUtils
 import com.bigkoo.pickerview.configure.PickerOptions
-import picker.DatePickerController
+import com.bigkoo.pickerview.view.TimePickerView
 import java.util.Calendar
 
 class BirthdayAddDatePickClick(
@@ -48,6 +48,6 @@ class BirthdayAddDatePickClick(
         }
 
         // The picker is stored on the activity before it is shown.
-        DatePickerController(options).also { activity.picker = it }.show()
+        TimePickerView(options).also { activity.picker = it }.show()
     }
 }

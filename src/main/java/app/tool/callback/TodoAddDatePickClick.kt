@@ -9,7 +9,7 @@ import app.calendar.listener.PickerSetupListener
 import app.ui.action.DispatchCallback
 import app.util.DateFieldUtils
 import com.bigkoo.pickerview.configure.PickerOptions
-import picker.DatePickerController
+import com.bigkoo.pickerview.view.TimePickerView
 import java.util.Calendar
 
 class TodoAddDatePickClick(
@@ -49,6 +49,6 @@ class TodoAddDatePickClick(
         }
 
         // The picker is stored on the activity before it is shown.
-        DatePickerController(options).also { activity.picker = it }.show()
+        TimePickerView(options).also { activity.picker = it }.show()
     }
 }

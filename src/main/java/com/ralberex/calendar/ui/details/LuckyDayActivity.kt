@@ -33,7 +33,7 @@ import util.ClickUtils
 import lunar.LunarCalendar
 import span.ColorSpan
 import com.bigkoo.pickerview.configure.PickerOptions
-import picker.DatePickerController
+import com.bigkoo.pickerview.view.TimePickerView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -45,7 +45,7 @@ import java.util.Date
 class LuckyDayActivity :
     BaseBindingActivity<ActivityLuckyDayBinding>(ActivityLuckyDayBinding::inflate) {
 
-    lateinit var picker: DatePickerController
+    lateinit var picker: TimePickerView
 
     var pickerShown = false
 
@@ -199,7 +199,7 @@ class LuckyDayActivity :
                 // content view is null.
                 decorView = activity.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup
             }.let {
-                DatePickerController(it)
+                TimePickerView(it)
             }.run {
                 // Each call replaces the previously stored controller before showing the new one.
                 activity.picker = this

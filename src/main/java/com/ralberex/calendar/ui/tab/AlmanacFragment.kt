@@ -45,7 +45,7 @@ import lunar.SolarCalendar
 import lunarutil.LunarConstants
 import lunarutil.SolarDateUtils
 
-import picker.DatePickerController
+import com.bigkoo.pickerview.view.TimePickerView
 import com.bigkoo.pickerview.configure.PickerOptions
 
 import java.text.SimpleDateFormat
@@ -71,7 +71,7 @@ class AlmanacFragment : LazyV2Fragment<FragmentAlmanacBinding>() {
     /**
      * 时间选择器
      */
-    lateinit var picker: DatePickerController
+    lateinit var picker: TimePickerView
 
     /*
         设置顶部时间
@@ -141,7 +141,7 @@ class AlmanacFragment : LazyV2Fragment<FragmentAlmanacBinding>() {
         binding.tvTitleDate.click {
             val selectedDate = Calendar.getInstance()
             selectedDate.time = currentDate
-            picker = DatePickerController(PickerOptions().also {
+            picker = TimePickerView(PickerOptions().also {
                 // The picked value replaces currentDate before the redraw, for the same ordering
                 // reason as the arrow buttons.
                 it.timeSelectListener = DispatchCallback(1, this@AlmanacFragment)

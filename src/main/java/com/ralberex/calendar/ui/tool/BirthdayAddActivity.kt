@@ -10,7 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.tool.callback.BirthdayAddCloseClick
 import app.tool.callback.BirthdayAddDatePickClick
 import app.tool.callback.BirthdayAddSaveClick
-import picker.DatePickerController
+import com.bigkoo.pickerview.view.TimePickerView
 import util.ClickUtils
 import java.util.Date
 
@@ -20,7 +20,7 @@ class BirthdayAddActivity : BaseBindingActivity<ActivityAddBirthdayBinding>(Acti
      * changes such as rotation.
      */
     val viewModel: ToolViewModel by viewModels()
-    lateinit var picker: DatePickerController
+    lateinit var picker: TimePickerView
     /**
      * Starts at the current moment, so a date exists even if none is ever picked.
      */

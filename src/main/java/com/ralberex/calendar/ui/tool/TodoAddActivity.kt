@@ -10,7 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.tool.callback.TodoAddCloseClick
 import app.tool.callback.TodoAddDatePickClick
 import app.tool.callback.TodoAddSaveClick
-import picker.DatePickerController
+import com.bigkoo.pickerview.view.TimePickerView
 import util.ClickUtils
 import java.util.Date
 
@@ -30,7 +30,7 @@ class TodoAddActivity : BaseBindingActivity<ActivityAddTodoBinding>(ActivityAddT
     /**
      * Set when the date picker is first opened.
      */
-    lateinit var picker: DatePickerController
+    lateinit var picker: TimePickerView
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

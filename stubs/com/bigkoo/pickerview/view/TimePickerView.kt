@@ -1,9 +1,10 @@
 /*
  * Stand-in for Android-PickerView's TimePickerView (com.contrarywind:Android-PickerView, not served by the
  * registries here): a panel with the options' custom layout over a row of NumberPicker wheels, shown at
- * the bottom of the options' view group; the lunar mode (lunar-java) is the library's setLunarCalendar.
+ * the bottom of the options' view group; lunar mode through lunar-java. [setSelectingStart] is not the
+ * library's: the lucky-day range screen keeps there which bound of its range is being picked.
  */
-package picker
+package com.bigkoo.pickerview.view
 
 import android.graphics.Color
 import android.os.Build
@@ -25,10 +26,10 @@ import com.bigkoo.pickerview.configure.PickerOptions
 import java.util.Calendar
 
 /**
- * Date picker built from [options]: [show] puts it on screen, [setConfirm] hands the picked date to
- * the options' listener and [a] takes it away.
+ * Date picker built from [options]: [show] puts it on screen, [returnData] hands the picked date to
+ * the options' listener and [dismiss] takes it away.
  */
-class DatePickerController(private val options: PickerOptions) {
+class TimePickerView(private val options: PickerOptions) {
 
     private val context = options.context ?: options.decorView!!.context
 
@@ -91,13 +92,13 @@ class DatePickerController(private val options: PickerOptions) {
         }
     }
 
-    /** Takes the picker off the screen (the library's dismiss). */
-    fun a() {
+    /** Takes the picker off the screen. */
+    fun dismiss() {
         (overlay.parent as? ViewGroup)?.removeView(overlay)
     }
 
-    /** Hands the picked solar date and time to the options' listener (the library's returnData). */
-    fun setConfirm() {
+    /** Hands the picked solar date and time to the options' listener. */
+    fun returnData() {
         val solar = pickedSolar()
         val picked = Calendar.getInstance()
         picked.set(solar.year, solar.month - 1, solar.day, wheels[3].value, wheels[4].value, wheels[5].value)
@@ -106,7 +107,7 @@ class DatePickerController(private val options: PickerOptions) {
     }
 
     /** Switches the year, month and day wheels between solar and lunar, keeping the picked day. */
-    fun setLunarMode(lunar: Boolean) {
+    fun setLunarCalendar(lunar: Boolean) {
         if (lunar == lunarMode) return
         val solar = pickedSolar()
         lunarMode = lunar
