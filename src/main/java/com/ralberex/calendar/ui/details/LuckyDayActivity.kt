@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
-import androidx.constraintlayout.core.state.a_2
+import app.calendar.listener.LuckyDayPickerSetupListener
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -183,7 +183,7 @@ class LuckyDayActivity :
 
                 layoutRes = R.layout.pickerview_custom_lunar
                 customListener =
-                    a_2(DEFAULT_VALUE + 2, activity)
+                    LuckyDayPickerSetupListener(DEFAULT_VALUE + 2, activity)
             }
 
             options.apply {

@@ -1,4 +1,4 @@
-package androidx.constraintlayout.core.state
+package app.calendar.listener
 
 import android.view.View
 import android.widget.TextView
@@ -12,10 +12,10 @@ import com.ralberex.luckcalendar.R
 import com.bigkoo.pickerview.listener.CustomListener
 
 /*
- * The lucky-day date picker's view initializer, under the name its caller uses (the app's own class,
- * not a ConstraintLayout one). Mode 2, the only one used, is LuckyDayActivity's range picker.
+ * The lucky-day date picker's view initializer. Mode 2, the only one used, is LuckyDayActivity's
+ * range picker.
  */
-class a_2(val mode: Int, val owner: Any) : CustomListener {
+class LuckyDayPickerSetupListener(val mode: Int, val owner: Any) : CustomListener {
 
     /**
      * Wires confirm and cancel, and turns the layout's 公历/农历 tabs into the start/end tabs, the
