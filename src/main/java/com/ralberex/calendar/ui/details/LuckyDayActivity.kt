@@ -135,8 +135,6 @@ class LuckyDayActivity :
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
-
         @JvmStatic
         fun showLuckyDayCount(
             activity: LuckyDayActivity,
@@ -183,7 +181,7 @@ class LuckyDayActivity :
 
                 layoutRes = R.layout.pickerview_custom_lunar
                 customListener =
-                    LuckyDayPickerSetupListener(DEFAULT_VALUE + 2, activity)
+                    LuckyDayPickerSetupListener(2, activity)
             }
 
             options.apply {
