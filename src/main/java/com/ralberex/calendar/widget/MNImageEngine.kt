@@ -6,22 +6,22 @@ import coil.ImageLoader
 import coil.request.ImageRequest
 import com.maning.imagebrowserlibrary.MNImageBrowserActivity
 import com.maning.imagebrowserlibrary.view.photoview.PhotoView
-import coil.decode.BitmapFactoryDecoder as CustomDecoder
-import com.maning.imagebrowserlibrary.ImageEngine as BrowserImageEngine
+import coil.decode.BitmapFactoryDecoder
+import com.maning.imagebrowserlibrary.ImageEngine
 
 /**
  * 介绍：自定义图片加载引擎，内部用的是Coil
  */
-class MNImageEngine(context: Context) : BrowserImageEngine {
+class MNImageEngine(context: Context) : ImageEngine {
 
     override fun loadImage(context: MNImageBrowserActivity, url: String, view: PhotoView) {
-        // A new loader with CustomDecoder registered is built on every call, so each request made
+        // A new loader with BitmapFactoryDecoder registered is built on every call, so each request made
         // here decodes through it.
         val imageLoader =
             ImageLoader.Builder(context)
                 .components(
                     ComponentRegistry.Builder()
-                        .add(CustomDecoder.Factory()) // 添加解码器
+                        .add(BitmapFactoryDecoder.Factory()) // 添加解码器
                         .build()
                 )
                 .build()
