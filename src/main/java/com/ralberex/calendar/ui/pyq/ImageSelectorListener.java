@@ -3,7 +3,7 @@ package com.ralberex.calendar.ui.pyq;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 
-import util.CalendarTextUtils;
+import util.FastClickUtils;
 
 import com.ralberex.calendar.databinding.ActivityImageSelectorBinding;
 import com.ralberex.calendar.ui.pyq.adapter.ImageSelectorAdapter;
@@ -36,8 +36,8 @@ public final class ImageSelectorListener implements ImageSelectorAdapter.Selecti
         long currentTimeMillis = System.currentTimeMillis();
         // lastClickTime is static and shared. It is updated even on ignored taps, so taps at 0,
         // 400 and 800 ms open the browser only once.
-        boolean fastClick = currentTimeMillis - CalendarTextUtils.lastClickTime <= 500;
-        CalendarTextUtils.lastClickTime = currentTimeMillis;
+        boolean fastClick = currentTimeMillis - FastClickUtils.lastClickTime <= 500;
+        FastClickUtils.lastClickTime = currentTimeMillis;
         if (!fastClick) {
             ArrayList<String> urls = options.imageUrls;
             // An empty image list opens nothing.

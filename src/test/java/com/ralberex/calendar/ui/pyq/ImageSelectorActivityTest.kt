@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import runner.Gallery
-import util.CalendarTextUtils
+import util.FastClickUtils
 import java.io.File
 import java.time.Duration
 
@@ -36,7 +36,7 @@ class ImageSelectorActivityTest {
     /** The browser's 500 ms guard reads a static last-tap time that earlier tests may have set. */
     @Before
     fun noEarlierTap() {
-        CalendarTextUtils.lastClickTime = 0L
+        FastClickUtils.lastClickTime = 0L
     }
 
     private fun writeImages(count: Int) {

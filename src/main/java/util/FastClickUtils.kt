@@ -3,7 +3,7 @@ package util
 /**
  * Time of the last image-browser tap, for the 500 ms double-tap guard.
  */
-object CalendarTextUtils {
+object FastClickUtils {
     @JvmField
     var lastClickTime = 0L
 }
