@@ -45,10 +45,10 @@ public class CounterView extends LinearLayout {
 
     @SuppressLint({"MissingInflatedId", "ClickableViewAccessibility"})
     public final void initView(Context context) {
-        View inflate = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.counter_view, this, true);
-        this.decreaseButton = (ShapeButton) inflate.findViewById(R.id.decreaseButton);
-        this.valueEditText = (EditText) inflate.findViewById(R.id.valueEditText);
-        ((ShapeButton) inflate.findViewById(R.id.increaseButton)).setOnTouchListener(new IncreaseTouchListener(this));
+        View root = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.counter_view, this, true);
+        this.decreaseButton = (ShapeButton) root.findViewById(R.id.decreaseButton);
+        this.valueEditText = (EditText) root.findViewById(R.id.valueEditText);
+        ((ShapeButton) root.findViewById(R.id.increaseButton)).setOnTouchListener(new IncreaseTouchListener(this));
         this.decreaseButton.setOnTouchListener(new DecreaseTouchListener(this));
         this.valueEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -93,28 +93,28 @@ public class CounterView extends LinearLayout {
         return new BigDecimal(this.valueEditText.getText().toString());
     }
 
-    public void setDefaultValue(BigDecimal bigDecimal) {
-        setValue(bigDecimal);
+    public void setDefaultValue(BigDecimal value) {
+        setValue(value);
     }
 
     /**
      * Moves the cursor to the end so typing continues after the new value.
      */
-    public void setEditTextValue(String str) {
-        this.valueEditText.setText(str);
+    public void setEditTextValue(String text) {
+        this.valueEditText.setText(text);
         this.valueEditText.setSelection(this.valueEditText.getText().length());
     }
 
-    public void setIncrement(BigDecimal bigDecimal) {
-        this.increment = bigDecimal;
+    public void setIncrement(BigDecimal increment) {
+        this.increment = increment;
     }
 
-    public void setMaxValue(BigDecimal bigDecimal) {
-        this.maxValue = bigDecimal;
+    public void setMaxValue(BigDecimal maxValue) {
+        this.maxValue = maxValue;
     }
 
-    public void setMinValue(BigDecimal bigDecimal) {
-        this.minValue = bigDecimal;
+    public void setMinValue(BigDecimal minValue) {
+        this.minValue = minValue;
     }
 
     public void setMinimum(int minimum) {
@@ -129,14 +129,14 @@ public class CounterView extends LinearLayout {
         return this.valueEditText;
     }
 
-    public void setOnValueChangedListener(ValueChangedListener t) {
+    public void setOnValueChangedListener(ValueChangedListener listener) {
     }
 
     /**
      * Not clamped here; the text watcher clamps it after setText.
      */
-    public void setValue(BigDecimal bigDecimal) {
-        this.valueEditText.setText(bigDecimal.toString());
+    public void setValue(BigDecimal value) {
+        this.valueEditText.setText(value.toString());
         this.valueEditText.setSelection(this.valueEditText.getText().length());
     }
 
@@ -151,16 +151,16 @@ public class CounterView extends LinearLayout {
      */
     public static void decrease(CounterView counterView) {
         try {
-            String obj = counterView.valueEditText.getText().toString();
-            String obj2 = obj.trim();
-            if (obj2.length() > 0) {
-                BigDecimal bigDecimal = new BigDecimal(obj2);
-                BigDecimal subtract = bigDecimal.subtract(counterView.increment);
-                BigDecimal bigDecimal2 = subtract;
-                if (subtract.compareTo(counterView.minValue) < 0) {
-                    bigDecimal2 = counterView.minValue;
+            String text = counterView.valueEditText.getText().toString();
+            String trimmed = text.trim();
+            if (trimmed.length() > 0) {
+                BigDecimal value = new BigDecimal(trimmed);
+                BigDecimal stepped = value.subtract(counterView.increment);
+                BigDecimal result = stepped;
+                if (stepped.compareTo(counterView.minValue) < 0) {
+                    result = counterView.minValue;
                 }
-                counterView.setEditTextValue(bigDecimal2.toString());
+                counterView.setEditTextValue(result.toString());
             }
         } catch (NumberFormatException unused) {
             counterView.setEditTextValue("0");
@@ -172,16 +172,16 @@ public class CounterView extends LinearLayout {
      */
     public static void increase(CounterView counterView) {
         try {
-            String obj = counterView.valueEditText.getText().toString();
-            String obj2 = obj.trim();
-            if (obj2.length() > 0) {
-                BigDecimal bigDecimal = new BigDecimal(obj2);
-                BigDecimal add = bigDecimal.add(counterView.increment);
-                BigDecimal bigDecimal2 = add;
-                if (add.compareTo(counterView.maxValue) > 0) {
-                    bigDecimal2 = counterView.maxValue;
+            String text = counterView.valueEditText.getText().toString();
+            String trimmed = text.trim();
+            if (trimmed.length() > 0) {
+                BigDecimal value = new BigDecimal(trimmed);
+                BigDecimal stepped = value.add(counterView.increment);
+                BigDecimal result = stepped;
+                if (stepped.compareTo(counterView.maxValue) > 0) {
+                    result = counterView.maxValue;
                 }
-                counterView.setEditTextValue(bigDecimal2.toString());
+                counterView.setEditTextValue(result.toString());
             }
         } catch (NumberFormatException unused) {
             counterView.setEditTextValue("0");

@@ -44,18 +44,18 @@ public class NormalItemView extends BaseTabItem {
      * consult.
      */
     @Override
-    public void setChecked(boolean z) {
-        int i;
+    public void setChecked(boolean checked) {
+        int textColor;
         TextView textView2 = this.titleView;
-        if (z) {
+        if (checked) {
             this.iconView.setImageDrawable(this.selectedDrawable);
-            i = this.checkedTextColor;
+            textColor = this.checkedTextColor;
         } else {
             this.iconView.setImageDrawable(this.defaultDrawable);
-            i = this.defaultTextColor;
+            textColor = this.defaultTextColor;
         }
-        textView2.setTextColor(i);
-        this.checked = z;
+        textView2.setTextColor(textColor);
+        this.checked = checked;
     }
 
     @Override
@@ -67,13 +67,13 @@ public class NormalItemView extends BaseTabItem {
     }
 
     @Override
-    public void setHasMessage(boolean z) {
-        this.messageView.setHasMessage(z);
+    public void setHasMessage(boolean hasMessage) {
+        this.messageView.setHasMessage(hasMessage);
     }
 
     @Override
-    public void setMessageNumber(int i) {
-        this.messageView.setMessageNumber(i);
+    public void setMessageNumber(int number) {
+        this.messageView.setMessageNumber(number);
     }
 
     @Override
@@ -87,17 +87,17 @@ public class NormalItemView extends BaseTabItem {
     /**
      * Takes effect on the next setChecked call, not immediately.
      */
-    public void setTextCheckedColor(@ColorInt int i) {
-        this.checkedTextColor = i;
+    public void setTextCheckedColor(@ColorInt int color) {
+        this.checkedTextColor = color;
     }
 
-    public void setTextDefaultColor(@ColorInt int i) {
-        this.defaultTextColor = i;
+    public void setTextDefaultColor(@ColorInt int color) {
+        this.defaultTextColor = color;
     }
 
     @Override
-    public void setTitle(String str) {
-        this.titleView.setText(str);
+    public void setTitle(String title) {
+        this.titleView.setText(title);
     }
 
     public NormalItemView(Context context) {

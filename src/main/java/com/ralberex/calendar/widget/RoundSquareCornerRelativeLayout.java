@@ -34,19 +34,19 @@ public class RoundSquareCornerRelativeLayout extends RelativeLayout {
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The width spec is used for both axes, so height follows width.
-        super.onMeasure(i, i);
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         // The path is rebuilt on every size change. rect's left and top stay 0, so it spans the
         // whole view.
         this.clipPath.reset();
-        this.rect.right = (float) i;
-        this.rect.bottom = (float) i2;
+        this.rect.right = (float) w;
+        this.rect.bottom = (float) h;
         // Radii go in corner pairs: top-left, top-right, bottom-right, bottom-left. roundBottom
         // rounds only the lower two; roundTop rounds only the upper two.
         if (this.roundBottom || this.roundTop) {

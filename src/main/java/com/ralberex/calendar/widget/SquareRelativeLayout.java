@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 
 public class SquareRelativeLayout extends RelativeLayout {
     @Override
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Reusing the width spec as the height spec makes the layout square.
-        super.onMeasure(i, i);
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
     }
 
     public SquareRelativeLayout(Context context) {
