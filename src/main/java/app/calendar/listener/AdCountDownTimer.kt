@@ -3,7 +3,6 @@ package app.calendar.listener
 import android.os.CountDownTimer
 import androidx.core.content.res.ResourcesCompat
 import com.melsavan.adwrapper.AdManager
-import com.ralberex.calendar.databinding.FragmentIndexBinding
 import com.ralberex.calendar.ui.tab.IndexFragment
 import com.ralberex.luckcalendar.R
 import event.AvoidAdEvent
@@ -32,7 +31,7 @@ class AdCountDownTimer(millisInFuture: Long, val fragment: IndexFragment) : Coun
 		binding.shapeTextView.setText("\u514d\u5e7f\u544a")
 		val drawable = ResourcesCompat.getDrawable(fragment.resources, R.drawable.ic_ad_avoid_white, null)
 		// binding!! throws if the fragment view is gone when the timer ends.
-		val checkedBinding = fragment.binding!! as FragmentIndexBinding
+		val checkedBinding = fragment.binding!!
 		checkedBinding.shapeTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
 	}
 

@@ -46,9 +46,9 @@ public class CounterView extends LinearLayout {
     @SuppressLint({"MissingInflatedId", "ClickableViewAccessibility"})
     public final void initView(Context context) {
         View root = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.counter_view, this, true);
-        this.decreaseButton = (ShapeButton) root.findViewById(R.id.decreaseButton);
-        this.valueEditText = (EditText) root.findViewById(R.id.valueEditText);
-        ((ShapeButton) root.findViewById(R.id.increaseButton)).setOnTouchListener(new IncreaseTouchListener(this));
+        this.decreaseButton = root.findViewById(R.id.decreaseButton);
+        this.valueEditText = root.findViewById(R.id.valueEditText);
+        root.findViewById(R.id.increaseButton).setOnTouchListener(new IncreaseTouchListener(this));
         this.decreaseButton.setOnTouchListener(new DecreaseTouchListener(this));
         this.valueEditText.addTextChangedListener(new TextWatcher() {
             @Override

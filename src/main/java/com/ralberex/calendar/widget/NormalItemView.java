@@ -103,9 +103,9 @@ public class NormalItemView extends BaseTabItem {
     public NormalItemView(Context context) {
         super(context, 0);
         LayoutInflater.from(context).inflate(R.layout.item_normal, this, true);
-        this.iconView = (ImageView) findViewById(R.id.icon);
-        this.titleView = (TextView) findViewById(R.id.title);
-        this.messageView = (RoundMessageView) findViewById(R.id.messages);
+        this.iconView = findViewById(R.id.icon);
+        this.titleView = findViewById(R.id.title);
+        this.messageView = findViewById(R.id.messages);
         this.itemLayout = findViewById(R.id.layout_item_root);
     }
 }

@@ -21,7 +21,7 @@ public class RoundSquareCornerRelativeLayout extends RelativeLayout {
     public final boolean roundTop;
 
     public RoundSquareCornerRelativeLayout(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     @Override
@@ -45,8 +45,8 @@ public class RoundSquareCornerRelativeLayout extends RelativeLayout {
         // The path is rebuilt on every size change. rect's left and top stay 0, so it spans the
         // whole view.
         this.clipPath.reset();
-        this.rect.right = (float) w;
-        this.rect.bottom = (float) h;
+        this.rect.right = w;
+        this.rect.bottom = h;
         // Radii go in corner pairs: top-left, top-right, bottom-right, bottom-left. roundBottom
         // rounds only the lower two; roundTop rounds only the upper two.
         if (this.roundBottom || this.roundTop) {
