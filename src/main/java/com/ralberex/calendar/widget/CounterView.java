@@ -45,7 +45,7 @@ public class CounterView extends LinearLayout {
 
     @SuppressLint({"MissingInflatedId", "ClickableViewAccessibility"})
     public final void initView(Context context) {
-        View root = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.counter_view, this, true);
+        View root = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.counter_view, this, true);
         this.decreaseButton = root.findViewById(R.id.decreaseButton);
         this.valueEditText = root.findViewById(R.id.valueEditText);
         root.findViewById(R.id.increaseButton).setOnTouchListener(new IncreaseTouchListener(this));

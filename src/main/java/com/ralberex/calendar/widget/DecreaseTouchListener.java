@@ -17,11 +17,11 @@ public final class DecreaseTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        if (action == 1) {
+        if (action == MotionEvent.ACTION_UP) {
             Log.d("counter", "减ACTION_UP");
             this.handler.removeCallbacks(this.repeatTask);
-        } else if (action != 0) {
-            if (action == 3) {
+        } else if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_CANCEL) {
                 Log.d("counter", "减ACTION_UP");
                 this.handler.removeCallbacks(this.repeatTask);
             }

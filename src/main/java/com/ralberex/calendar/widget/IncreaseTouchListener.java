@@ -17,10 +17,10 @@ public final class IncreaseTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             Log.d("counter", "加ACTION_DOWN");
             this.handler.post(this.repeatTask);
-        } else if (action == 1 || action == 3) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             Log.d("counter", "加ACTION_UP");
             this.handler.removeCallbacks(this.repeatTask);
         }

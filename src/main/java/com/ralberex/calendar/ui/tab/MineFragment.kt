@@ -1,6 +1,7 @@
 package com.ralberex.calendar.ui.tab
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -87,8 +88,8 @@ class MineFragment : LazyV2Fragment<FragmentMineBinding>() {
         //设置沉浸式
         val immersionBar = ImmersionBar.with(this)
         val barParams = immersionBar.barParams
-        barParams.statusBarColor = 0
-        barParams.navigationBarColor = 0
+        barParams.statusBarColor = Color.TRANSPARENT
+        barParams.navigationBarColor = Color.TRANSPARENT
         barParams.fullScreen = true
         immersionBar.fitsSystemWindows(false)
         immersionBar.statusBarDarkFont(false)
