@@ -26,7 +26,6 @@ class AdCountDownTimer(millisInFuture: Long, val fragment: IndexFragment) : Coun
 		settings.putBoolean("isAvoidAd", false)
 		AdManager.instance.enabled = true
 		AdState.showVipDialog = true
-		val fragment = fragment
 		val binding = IndexFragment.requireBinding(fragment)
 		binding.shapeTextView.setText("\u514d\u5e7f\u544a")
 		val drawable = ResourcesCompat.getDrawable(fragment.resources, R.drawable.ic_ad_avoid_white, null)

@@ -46,7 +46,6 @@ public class NormalItemView extends BaseTabItem {
     @Override
     public void setChecked(boolean checked) {
         int textColor;
-        TextView textView2 = this.titleView;
         if (checked) {
             this.iconView.setImageDrawable(this.selectedDrawable);
             textColor = this.checkedTextColor;
@@ -54,7 +53,7 @@ public class NormalItemView extends BaseTabItem {
             this.iconView.setImageDrawable(this.defaultDrawable);
             textColor = this.defaultTextColor;
         }
-        textView2.setTextColor(textColor);
+        this.titleView.setTextColor(textColor);
         this.checked = checked;
     }
 

@@ -16,13 +16,12 @@ class MainBottomAdapter(activity: AppCompatActivity) : FragmentStateAdapter(acti
     override fun getItemCount() = 4
 
     override fun createFragment(position: Int): Fragment {
-        val fragment = when (position) {
+        return when (position) {
             0 -> IndexFragment()
             1 -> AlmanacFragment()
             2 -> ToolFragment()
             3 -> MineFragment()
             else -> Fragment()
         }
-        return fragment
     }
 }

@@ -3,7 +3,6 @@ package com.ralberex.calendar.ui.main;
 import com.ralberex.calendar.base.BaseActivity;
 import com.ralberex.calendar.widget.dialog.PrivacyDialog;
 
-import kotlin.Lazy;
 import settings.SettingsHolder;
 
 public final class MainPrivacyListener implements PrivacyDialog.PrivacyListener {
@@ -11,7 +10,6 @@ public final class MainPrivacyListener implements PrivacyDialog.PrivacyListener 
 
     @Override
     public final void onAgree() {
-        Lazy<SettingsHolder> lazyHolder = SettingsHolder.lazyInstance;
         // Stores the agreement under "agreePrivacy" before the interstitial ad is shown.
         SettingsHolder.SettingsProvider.getInstance().prefs.putBoolean("agreePrivacy", true);
         BaseActivity.showDefaultInterstitialAd(this.activity);
