@@ -47,12 +47,12 @@ class AlmanacActivity :
         immersionBar.init()
 
         dayType = intent.getStringExtra("dayType").orEmpty()
-        val dayDateType = intent.getStringExtra("dayDate").orEmpty()
+        val dayDate = intent.getStringExtra("dayDate").orEmpty()
 
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         var date: Date? = null
         try {
-            date = sdf.parse(dayDateType)
+            date = sdf.parse(dayDate)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -95,13 +95,13 @@ class AlmanacActivity :
 
         binding.tvTitleName.text = "宜$dayType"
         val lunarCalendar = LunarCalendar(selectedDate)
-        val jieQi: StringBuffer = StringBuffer()
-        for (jq in lunarCalendar.suitableList) {
-            jieQi.append(jq).append(" ")
+        val suitableText: StringBuffer = StringBuffer()
+        for (suitable in lunarCalendar.suitableList) {
+            suitableText.append(suitable).append(" ")
         }
-        val jds: StringBuffer = StringBuffer()
-        for (jd in lunarCalendar.avoidList) {
-            jds.append(jd).append(" ")
+        val avoidText: StringBuffer = StringBuffer()
+        for (avoid in lunarCalendar.avoidList) {
+            avoidText.append(avoid).append(" ")
         }
 
         val dateSb: StringBuffer = StringBuffer()
@@ -139,22 +139,22 @@ class AlmanacActivity :
         binding.tvCalenderDay.text = dateSb.toString()
         binding.tvAlmanac.text = lunarCalendar.monthInChinese + "月" + lunarCalendar.dayInChinese
 
-        binding.tvCalenderSuitable.text = jieQi
+        binding.tvCalenderSuitable.text = suitableText
 
-        binding.tvCalenderAvoid.text = jds
+        binding.tvCalenderAvoid.text = avoidText
         val lunarCalendarThree = LunarCalendar(selectedDate)
         // 黄帝纪元年份
-        val mN: Int = (lunarCalendarThree.year + 2697)
-        binding.tvHuangdi.text = "黄帝纪元${NumberUtils.toText(mN)}年"
+        val huangdiYear: Int = (lunarCalendarThree.year + 2697)
+        binding.tvHuangdi.text = "黄帝纪元${NumberUtils.toText(huangdiYear)}年"
         binding.tvWuxing.text = LunarConstants.NAYIN[lunarCalendarThree.dayInGanZhi]
         binding.tvZhishen.text = lunarCalendarThree.dayZhiShen
-        val ch =
+        val xiuName =
             lunarCalendarThree.xiu + CalendarTextUtils.xiuText(lunarCalendarThree.xiu)
-        val chongzi = LunarConstants.XIU_LUCK[lunarCalendarThree.xiu]
+        val xiuLuck = LunarConstants.XIU_LUCK[lunarCalendarThree.xiu]
         val chong =
             "冲${LunarConstants.CHONG[lunarCalendarThree.dayZhiIndex]} 煞${LunarConstants.SHA[LunarConstants.BRANCH[lunarCalendarThree.dayZhiIndex + 1]]}"
         binding.tvChongsha.text = chong
-        binding.tvXingXiu.text = ch + chongzi
+        binding.tvXingXiu.text = xiuName + xiuLuck
 
         binding.tvTaishen.text = LunarConstants.TAI_SHEN[LunarConstants.indexOfGanZhi(lunarCalendarThree.dayInGanZhi)]
         val sb: StringBuffer = StringBuffer()
@@ -166,55 +166,55 @@ class AlmanacActivity :
         binding.tvJishen.text = sb.toString()
         // This is (day branch − month branch) mod 12. For example, day 2 and month 5 gives −3 + 12
         // = 9, which reads SHI_ER_SHEN[10].
-        var currentHour: Int =
+        var shierShenIndex: Int =
             lunarCalendarThree.dayZhiIndex - lunarCalendarThree.monthZhiIndex
-        if (currentHour < 0) {
-            currentHour += 12
+        if (shierShenIndex < 0) {
+            shierShenIndex += 12
         }
-        val ss: String = LunarConstants.SHIER_SHEN[currentHour + 1]
-        binding.tvShiershen.text = "${ss}日"
+        val shierShen: String = LunarConstants.SHIER_SHEN[shierShenIndex + 1]
+        binding.tvShiershen.text = "${shierShen}日"
 
-        val sha: StringBuffer = StringBuffer()
+        val yiQuText: StringBuffer = StringBuffer()
         for (i in 0 until lunarCalendarThree.dayYiQu.size) {
-            sha.append(lunarCalendarThree.dayYiQu[i])
+            yiQuText.append(lunarCalendarThree.dayYiQu[i])
             // Puts two names per line: four entries give "A B\nC D\n". An empty list leaves the
             // text empty.
             if (i % 2 == 1) {
-                sha.append("\n")
+                yiQuText.append("\n")
             } else {
-                sha.append(" ")
+                yiQuText.append(" ")
             }
         }
-        binding.tvYiqu.text = sha
+        binding.tvYiqu.text = yiQuText
 
-        val t5 = (LunarConstants.PENGZU_GAN[
+        val pengZuGan = (LunarConstants.PENGZU_GAN[
                 lunarCalendarThree.dayGanIndex + 1])
-        val m9 = (LunarConstants.PENGZU_ZHI[
+        val pengZuZhi = (LunarConstants.PENGZU_ZHI[
                 lunarCalendarThree.dayZhiIndex + 1])
-        val t5s = StringBuffer()
+        val pengZuText = StringBuffer()
         // Only the first eight characters are shown, as two 4-character halves. A string shorter
         // than 8 adds nothing, so a short stem line also drops its "\n".
-        if (t5.length >= 8) {
-            t5s.append(t5.substring(0, 4)).append(" ")
-            t5s.append(t5.substring(4, 8)).append("\n")
+        if (pengZuGan.length >= 8) {
+            pengZuText.append(pengZuGan.substring(0, 4)).append(" ")
+            pengZuText.append(pengZuGan.substring(4, 8)).append("\n")
         }
-        if (m9.length >= 8) {
-            t5s.append(m9.substring(0, 4)).append(" ")
-            t5s.append(m9.substring(4, 8))
+        if (pengZuZhi.length >= 8) {
+            pengZuText.append(pengZuZhi.substring(0, 4)).append(" ")
+            pengZuText.append(pengZuZhi.substring(4, 8))
         }
-        binding.tvPenzu.text = t5s
+        binding.tvPenzu.text = pengZuText
 
-        val xx: StringBuffer = StringBuffer()
+        val xiongShenText: StringBuffer = StringBuffer()
         // Same two-per-line layout as the auspicious gods above.
         for (i in 0 until lunarCalendarThree.dayXiongShen.size) {
-            xx.append(lunarCalendarThree.dayXiongShen[i])
+            xiongShenText.append(lunarCalendarThree.dayXiongShen[i])
             if (i % 2 == 1) {
-                xx.append("\n")
+                xiongShenText.append("\n")
             } else {
-                xx.append(" ")
+                xiongShenText.append(" ")
             }
         }
-        binding.tvXiongshen.text = xx
+        binding.tvXiongshen.text = xiongShenText
 
         val goodTimeList = CalendarTextUtils.shiChenList(
             lunarCalendarThree.solar.toYmd(),
