@@ -13,7 +13,7 @@ import com.hjq.shape.view.ShapeTextView
  * 阴历选项卡点击监听器。
  * 点击 picker 弹窗中的「阴历」tab 时，将 picker 切换到阴历模式。
  */
-class LunarTabListener(tvNongLi: TextView, tvYangLi: TextView, context: Any, yingLine: ShapeTextView, yangLine: ShapeTextView, mode: Int) : View.OnClickListener {
+class LunarTabListener(tvNongLi: TextView, tvYangLi: TextView, owner: Any, yingLine: ShapeTextView, yangLine: ShapeTextView, mode: Int) : View.OnClickListener {
 
 	companion object {
 		/** AlmanacFragment 对应的 mode */
@@ -29,7 +29,7 @@ class LunarTabListener(tvNongLi: TextView, tvYangLi: TextView, context: Any, yin
 	override fun onClick(view: View) {
 		when (mode) {
 			ALMANAC -> {
-				val fragment = context as AlmanacFragment
+				val fragment = owner as AlmanacFragment
 				// Skipped when lunar is already selected, so only a switch from solar updates the
 				// picker.
 				if (!tvNongLi.isSelected) {
@@ -43,7 +43,7 @@ class LunarTabListener(tvNongLi: TextView, tvYangLi: TextView, context: Any, yin
 				}
 			}
 			1 -> {
-				val activity = context as BirthdayAddActivity
+				val activity = owner as BirthdayAddActivity
 				if (!tvNongLi.isSelected) {
 					tvNongLi.isSelected = true
 					tvYangLi.isSelected = false
@@ -55,7 +55,7 @@ class LunarTabListener(tvNongLi: TextView, tvYangLi: TextView, context: Any, yin
 				}
 			}
 			2 -> {
-				val activity = context as BookAddActivity
+				val activity = owner as BookAddActivity
 				if (!tvNongLi.isSelected) {
 					tvNongLi.isSelected = true
 					tvYangLi.isSelected = false
@@ -67,7 +67,7 @@ class LunarTabListener(tvNongLi: TextView, tvYangLi: TextView, context: Any, yin
 				}
 			}
 			else -> {
-				val activity = context as TodoAddActivity
+				val activity = owner as TodoAddActivity
 				if (!tvNongLi.isSelected) {
 					tvNongLi.isSelected = true
 					tvYangLi.isSelected = false
@@ -86,14 +86,14 @@ class LunarTabListener(tvNongLi: TextView, tvYangLi: TextView, context: Any, yin
 	 */
 	val tvNongLi: TextView
 	val tvYangLi: TextView
-	val context: Any
+	val owner: Any
 	val yingLine: ShapeTextView
 	val yangLine: ShapeTextView
 
 	init {
 		this.tvNongLi = tvNongLi
 		this.tvYangLi = tvYangLi
-		this.context = context
+		this.owner = owner
 		this.yingLine = yingLine
 		this.yangLine = yangLine
 		this.mode = mode

@@ -15,10 +15,10 @@ import com.hjq.shape.view.ShapeTextView
 class SolarTabListener(
     tvYangLi: TextView,
     tvNongLi: TextView,
-    listener: Any,
+    owner: Any,
     yangLine: ShapeTextView,
     yingLine: ShapeTextView,
-    lunar: Int
+    mode: Int
 ) : View.OnClickListener {
 
     companion object {
@@ -26,11 +26,11 @@ class SolarTabListener(
     }
 
     /**
-     * lunar holds the screen code, not a calendar flag. This listener always switches the picker
+     * mode holds the screen code, not a calendar flag. This listener always switches the picker
      * to solar.
      */
-    val lunar: Int
-    val listener: Any
+    val mode: Int
+    val owner: Any
     val tvYangLi: TextView
     val tvNongLi: TextView
     val yangLine: ShapeTextView
@@ -39,16 +39,16 @@ class SolarTabListener(
     init {
         this.tvYangLi = tvYangLi
         this.tvNongLi = tvNongLi
-        this.listener = listener
+        this.owner = owner
         this.yangLine = yangLine
         this.yingLine = yingLine
-        this.lunar = lunar
+        this.mode = mode
     }
 
     override fun onClick(view: View) {
-        when (lunar) {
+        when (mode) {
             ALMANAC -> {
-                val fragment = listener as AlmanacFragment
+                val fragment = owner as AlmanacFragment
                 // Does nothing when solar is already selected, so repeated clicks never reset the
                 // picker.
                 if (!tvYangLi.isSelected) {
@@ -65,7 +65,7 @@ class SolarTabListener(
             }
             1 -> {
                 // birthday_add context
-                val activity = listener as BirthdayAddActivity
+                val activity = owner as BirthdayAddActivity
                 if (!tvYangLi.isSelected) {
                     tvYangLi.isSelected = true
                     tvNongLi.isSelected = false
@@ -77,7 +77,7 @@ class SolarTabListener(
                 }
             }
             2 -> {
-                val activity = listener as BookAddActivity
+                val activity = owner as BookAddActivity
                 if (!tvYangLi.isSelected) {
                     tvYangLi.isSelected = true
                     tvNongLi.isSelected = false
@@ -89,7 +89,7 @@ class SolarTabListener(
                 }
             }
             else -> {
-                val activity = listener as TodoAddActivity
+                val activity = owner as TodoAddActivity
                 if (!tvYangLi.isSelected) {
                     tvYangLi.isSelected = true
                     tvNongLi.isSelected = false
