@@ -84,7 +84,7 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.OnCal
         binding.layout2.rvLucky.adapter = adapterLazy.value
 
         val lunar = LunarCalendar(Date())
-        val sb = binding.layout1.tvCalenderDay
+        val dayView = binding.layout1.tvCalenderDay
 
         // LunarConstants branch tables are read at index + 1, so position 0 is never reached by
         // these lookups. NAYIN is keyed by the full gan-zhi string.
@@ -121,8 +121,8 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.OnCal
         // year.
         if (Math.abs(lunar.month) == 12 && lunar.day >= 29) {
             val calendar = lunar.solar.plusDays(1)
-            val lunar1 = LunarCalendar(calendar)
-            if (lunar.year != lunar1.year) {
+            val nextLunar = LunarCalendar(calendar)
+            if (lunar.year != nextLunar.year) {
                 festivalList.add("除夕")
             }
         }
@@ -130,35 +130,35 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.OnCal
             str.append(" (").append(value).append(")")
         }
         //其它节日
-        val temp = ArrayList<String>()
-        temp.addAll(LunarConstants.OTHER_FESTIVAL[lunar.month.toString() + "-" + lunar.day] ?: listOf())
+        val otherFestivals = ArrayList<String>()
+        otherFestivals.addAll(LunarConstants.OTHER_FESTIVAL[lunar.month.toString() + "-" + lunar.day] ?: listOf())
         val solar = lunar.solar
-        val temp2 = lunar.jieQiTable["清明"]
+        val qingMing = lunar.jieQiTable["清明"]
         // !! throws if jieQiTable has no "清明" entry. The day before it is tagged 寒食节.
-        if (solar.toYmd() == temp2!!.plusDays(-1).toYmd()) {
-            temp.add("寒食节")
+        if (solar.toYmd() == qingMing!!.plusDays(-1).toYmd()) {
+            otherFestivals.add("寒食节")
         }
-        val temp3 = lunar.jieQiTable["立春"]
+        val liChun = lunar.jieQiTable["立春"]
         // Counts the days from 立春 forward to the next day with stem index 4, wrapped over the
         // ten-stem cycle into 0..9, then adds 40. With dayGanIndex 7, 4 - 7 = -3 wraps to 7,
         // giving 47 days after 立春. Index 4 gives exactly 40.
-        var getPreYear = 4 - LunarCalendar(temp3!!).dayGanIndex
-        getPreYear = if (getPreYear < 0) getPreYear + 10 else getPreYear
-        getPreYear += 40
-        val springDay = temp3.plusDays(getPreYear)
-        if (solar.toYmd() == springDay.toYmd()) {
-            temp.add("春社")
+        var springSheOffset = 4 - LunarCalendar(liChun!!).dayGanIndex
+        springSheOffset = if (springSheOffset < 0) springSheOffset + 10 else springSheOffset
+        springSheOffset += 40
+        val springSheDay = liChun.plusDays(springSheOffset)
+        if (solar.toYmd() == springSheDay.toYmd()) {
+            otherFestivals.add("春社")
         }
-        val temp4 = lunar.jieQiTable["立秋"]
+        val liQiu = lunar.jieQiTable["立秋"]
         // Same rule, counted from 立秋.
-        var getPreYear2 = 4 - LunarCalendar(temp4!!).dayGanIndex
-        getPreYear2 = if (getPreYear2 < 0) getPreYear2 + 10 else getPreYear2
-        getPreYear2 += 40
-        val springDay2 = temp4.plusDays(getPreYear2)
-        if (solar.toYmd() == springDay2.toYmd()) {
-            temp.add("秋社")
+        var autumnSheOffset = 4 - LunarCalendar(liQiu!!).dayGanIndex
+        autumnSheOffset = if (autumnSheOffset < 0) autumnSheOffset + 10 else autumnSheOffset
+        autumnSheOffset += 40
+        val autumnSheDay = liQiu.plusDays(autumnSheOffset)
+        if (solar.toYmd() == autumnSheDay.toYmd()) {
+            otherFestivals.add("秋社")
         }
-        for (value in temp) {
+        for (value in otherFestivals) {
             str.append(" (").append(value).append(")")
         }
         //二十四节气等
@@ -221,7 +221,7 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.OnCal
             .append("] ").append("煞[")
             .append(LunarConstants.SHA[LunarConstants.BRANCH[lunar.dayZhiIndex + 1]])
             .append("]")
-        sb.text = str.toString()
+        dayView.text = str.toString()
 
         binding.layout1.tvCalenderTime.text = "${lunar.getMonthInChinese()}月${lunar.getDayInChinese()}"
 
