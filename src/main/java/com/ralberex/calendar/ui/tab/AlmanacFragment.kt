@@ -289,23 +289,23 @@ class AlmanacFragment : LazyV2Fragment<FragmentAlmanacBinding>() {
             }
         }
         binding.tvYiqu.text = yiBuffer
-        val yi = LunarConstants.PENGZU_GAN[lunar.dayGanIndex + 1]
-        val ji = LunarConstants.PENGZU_ZHI[lunar.dayZhiIndex + 1]
-        val yiAndJi = StringBuffer()
+        val pengZuGan = LunarConstants.PENGZU_GAN[lunar.dayGanIndex + 1]
+        val pengZuZhi = LunarConstants.PENGZU_ZHI[lunar.dayZhiIndex + 1]
+        val pengZuText = StringBuffer()
         // Only the first 8 characters are used, shown as two 4-character halves. A shorter string
         // adds nothing, so the text may be empty.
-        if (yi.length >= 8) {
-            yiAndJi.append(yi.substring(0, 4))
-            yiAndJi.append(" ")
-            yiAndJi.append(yi.substring(4, 8))
-            yiAndJi.append("\n")
+        if (pengZuGan.length >= 8) {
+            pengZuText.append(pengZuGan.substring(0, 4))
+            pengZuText.append(" ")
+            pengZuText.append(pengZuGan.substring(4, 8))
+            pengZuText.append("\n")
         }
-        if (ji.length >= 8) {
-            yiAndJi.append(ji.substring(0, 4))
-            yiAndJi.append(" ")
-            yiAndJi.append(ji.substring(4, 8))
+        if (pengZuZhi.length >= 8) {
+            pengZuText.append(pengZuZhi.substring(0, 4))
+            pengZuText.append(" ")
+            pengZuText.append(pengZuZhi.substring(4, 8))
         }
-        binding.tvPenzu.text = yiAndJi
+        binding.tvPenzu.text = pengZuText
         val jiBuffer = StringBuffer()
         val jilist = lunar.dayXiongShen
         jilist.forEachIndexed { index, s ->
