@@ -54,9 +54,9 @@ class CompassActivity : BaseBindingActivity<ActivityCompassBinding>(ActivityComp
         compass = Compass(this)
         // The compass image is turned opposite to the heading so its north mark stays on north.
         // For example, a heading of 90 sets the rotation to -90.
-        compass.listener = Compass.OrientationListener { i ->
-            azimuth = i
-            binding.ivCompass.rotation = -i
+        compass.listener = Compass.OrientationListener { degree ->
+            azimuth = degree
+            binding.ivCompass.rotation = -degree
         }
 
         onViewClick()
