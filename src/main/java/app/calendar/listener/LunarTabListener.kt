@@ -13,7 +13,7 @@ import com.hjq.shape.view.ShapeTextView
  * 阴历选项卡点击监听器。
  * 点击 picker 弹窗中的「阴历」tab 时，将 picker 切换到阴历模式。
  */
-class LunarTabListener(tvNongLi: TextView, tvYangLi: TextView, context: Any, yingLine: ShapeTextView, yangLine: ShapeTextView, mode: Int) : View.OnClickListener {
+class LunarTabListener(tvNongLi: TextView, tvYangLi: TextView, owner: Any, yingLine: ShapeTextView, yangLine: ShapeTextView, mode: Int) : View.OnClickListener {
 
 	companion object {
 		/** AlmanacFragment 对应的 mode */
@@ -24,18 +24,18 @@ class LunarTabListener(tvNongLi: TextView, tvYangLi: TextView, context: Any, yin
 
 	/**
 	 * Mirrors SolarTabListener with the same mode codes and branches, but selects the lunar tab
-	 * and calls setLunarMode(true).
+	 * and calls setLunarCalendar(true).
 	 */
 	override fun onClick(view: View) {
 		when (mode) {
 			ALMANAC -> {
-				val fragment = context as AlmanacFragment
+				val fragment = owner as AlmanacFragment
 				// Skipped when lunar is already selected, so only a switch from solar updates the
 				// picker.
 				if (!tvNongLi.isSelected) {
 					tvNongLi.isSelected = true
 					tvYangLi.isSelected = false
-					fragment.picker.setLunarMode(true)
+					fragment.picker.setLunarCalendar(true)
 					tvNongLi.setTextColor(Color.parseColor("#CE2C1F"))
 					tvYangLi.setTextColor(Color.parseColor("#999999"))
 					yingLine.visibility = View.VISIBLE
@@ -43,11 +43,11 @@ class LunarTabListener(tvNongLi: TextView, tvYangLi: TextView, context: Any, yin
 				}
 			}
 			1 -> {
-				val activity = context as BirthdayAddActivity
+				val activity = owner as BirthdayAddActivity
 				if (!tvNongLi.isSelected) {
 					tvNongLi.isSelected = true
 					tvYangLi.isSelected = false
-					activity.picker.setLunarMode(true)
+					activity.picker.setLunarCalendar(true)
 					tvNongLi.setTextColor(Color.parseColor("#CE2C1F"))
 					tvYangLi.setTextColor(Color.parseColor("#999999"))
 					yingLine.visibility = View.VISIBLE
@@ -55,11 +55,11 @@ class LunarTabListener(tvNongLi: TextView, tvYangLi: TextView, context: Any, yin
 				}
 			}
 			2 -> {
-				val activity = context as BookAddActivity
+				val activity = owner as BookAddActivity
 				if (!tvNongLi.isSelected) {
 					tvNongLi.isSelected = true
 					tvYangLi.isSelected = false
-					activity.picker.setLunarMode(true)
+					activity.picker.setLunarCalendar(true)
 					tvNongLi.setTextColor(Color.parseColor("#CE2C1F"))
 					tvYangLi.setTextColor(Color.parseColor("#999999"))
 					yingLine.visibility = View.VISIBLE
@@ -67,11 +67,11 @@ class LunarTabListener(tvNongLi: TextView, tvYangLi: TextView, context: Any, yin
 				}
 			}
 			else -> {
-				val activity = context as TodoAddActivity
+				val activity = owner as TodoAddActivity
 				if (!tvNongLi.isSelected) {
 					tvNongLi.isSelected = true
 					tvYangLi.isSelected = false
-					activity.picker.setLunarMode(true)
+					activity.picker.setLunarCalendar(true)
 					tvNongLi.setTextColor(Color.parseColor("#CE2C1F"))
 					tvYangLi.setTextColor(Color.parseColor("#999999"))
 					yingLine.visibility = View.VISIBLE
@@ -86,14 +86,14 @@ class LunarTabListener(tvNongLi: TextView, tvYangLi: TextView, context: Any, yin
 	 */
 	val tvNongLi: TextView
 	val tvYangLi: TextView
-	val context: Any
+	val owner: Any
 	val yingLine: ShapeTextView
 	val yangLine: ShapeTextView
 
 	init {
 		this.tvNongLi = tvNongLi
 		this.tvYangLi = tvYangLi
-		this.context = context
+		this.owner = owner
 		this.yingLine = yingLine
 		this.yangLine = yangLine
 		this.mode = mode

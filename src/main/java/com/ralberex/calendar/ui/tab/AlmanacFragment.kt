@@ -45,7 +45,8 @@ import lunar.SolarCalendar
 import lunarutil.LunarConstants
 import lunarutil.SolarDateUtils
 
-import picker.DatePickerController
+import com.bigkoo.pickerview.view.TimePickerView
+import com.bigkoo.pickerview.configure.PickerOptions
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -70,7 +71,7 @@ class AlmanacFragment : LazyV2Fragment<FragmentAlmanacBinding>() {
     /**
      * 时间选择器
      */
-    lateinit var picker: DatePickerController
+    lateinit var picker: TimePickerView
 
     /*
         设置顶部时间
@@ -140,25 +141,25 @@ class AlmanacFragment : LazyV2Fragment<FragmentAlmanacBinding>() {
         binding.tvTitleDate.click {
             val selectedDate = Calendar.getInstance()
             selectedDate.time = currentDate
-            picker = DatePickerController(u.a_2().also {
+            picker = TimePickerView(PickerOptions().also {
                 // The picked value replaces currentDate before the redraw, for the same ordering
                 // reason as the arrow buttons.
-                it.a = DispatchCallback(1, this@AlmanacFragment)
-                it.k = resources.getColor(R.color.calender_fragment_picker_divider_color)
-                it.c = booleanArrayOf(true, true, true, false, false, false)
-                it.g = activity
-                it.j = resources.getColor(R.color.calender_fragment_picker_center_text_color)
-                it.i = resources.getColor(R.color.calender_fragment_picker_out_text_color)
-                it.h = 20
-                it.l = 3f
-                it.b = PickerSetupListener(0, this@AlmanacFragment)
-                it.e = R.layout.pickerview_custom_lunar
+                it.timeSelectListener = DispatchCallback(1, this@AlmanacFragment)
+                it.dividerColor = resources.getColor(R.color.calender_fragment_picker_divider_color)
+                it.type = booleanArrayOf(true, true, true, false, false, false)
+                it.context = activity
+                it.textColorCenter = resources.getColor(R.color.calender_fragment_picker_center_text_color)
+                it.textColorOut = resources.getColor(R.color.calender_fragment_picker_out_text_color)
+                it.textSizeContent = 20
+                it.lineSpacingMultiplier = 3f
+                it.customListener = PickerSetupListener(0, this@AlmanacFragment)
+                it.layoutRes = R.layout.pickerview_custom_lunar
                 // The picker opens on the day currently shown.
-                it.d = DateFieldUtils.buildDate(
+                it.date = DateFieldUtils.buildDate(
                     DateFieldUtils.getYear(currentDate), DateFieldUtils.getMonth(currentDate),
                     DateFieldUtils.getDay(currentDate)
                 )
-                it.f = activity?.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup
+                it.decorView = activity?.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup
             }).also {
                 it.show()
             }
@@ -288,23 +289,23 @@ class AlmanacFragment : LazyV2Fragment<FragmentAlmanacBinding>() {
             }
         }
         binding.tvYiqu.text = yiBuffer
-        val yi = LunarConstants.PENGZU_GAN[lunar.dayGanIndex + 1]
-        val ji = LunarConstants.PENGZU_ZHI[lunar.dayZhiIndex + 1]
-        val yiAndJi = StringBuffer()
+        val pengZuGan = LunarConstants.PENGZU_GAN[lunar.dayGanIndex + 1]
+        val pengZuZhi = LunarConstants.PENGZU_ZHI[lunar.dayZhiIndex + 1]
+        val pengZuText = StringBuffer()
         // Only the first 8 characters are used, shown as two 4-character halves. A shorter string
         // adds nothing, so the text may be empty.
-        if (yi.length >= 8) {
-            yiAndJi.append(yi.substring(0, 4))
-            yiAndJi.append(" ")
-            yiAndJi.append(yi.substring(4, 8))
-            yiAndJi.append("\n")
+        if (pengZuGan.length >= 8) {
+            pengZuText.append(pengZuGan.substring(0, 4))
+            pengZuText.append(" ")
+            pengZuText.append(pengZuGan.substring(4, 8))
+            pengZuText.append("\n")
         }
-        if (ji.length >= 8) {
-            yiAndJi.append(ji.substring(0, 4))
-            yiAndJi.append(" ")
-            yiAndJi.append(ji.substring(4, 8))
+        if (pengZuZhi.length >= 8) {
+            pengZuText.append(pengZuZhi.substring(0, 4))
+            pengZuText.append(" ")
+            pengZuText.append(pengZuZhi.substring(4, 8))
         }
-        binding.tvPenzu.text = yiAndJi
+        binding.tvPenzu.text = pengZuText
         val jiBuffer = StringBuffer()
         val jilist = lunar.dayXiongShen
         jilist.forEachIndexed { index, s ->
