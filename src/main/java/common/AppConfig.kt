@@ -1,7 +1,7 @@
 package common
 
 import com.melsavan.adwrapper.AdManager
-import h2.ChannelUtils
+import com.ralberex.calendar.utils.ChannelUtils
 
 /**
  * 应用开关：是否展示广告、调试（监测）模式和渠道名。

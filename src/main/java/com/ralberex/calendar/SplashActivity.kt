@@ -16,7 +16,7 @@ import com.ralberex.calendar.http.viewmodel.ReportViewModel
 import com.ralberex.calendar.widget.dialog.PrivacyDialog
 import com.ralberex.luckcalendar.R
 import com.umeng.commonsdk.UMConfigure
-import h2.ChannelUtils
+import com.ralberex.calendar.utils.ChannelUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import settings.SettingsHolder

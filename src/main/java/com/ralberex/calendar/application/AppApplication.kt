@@ -16,8 +16,7 @@ import com.elvishew.xlog.XLog
 import com.hjq.toast.Toaster
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
-import h2.ChannelUtils
-import h2.CrashHandler
+import com.ralberex.calendar.utils.ChannelUtils
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader

@@ -8,8 +8,7 @@ import androidx.startup.InitializationProvider
 import org.robolectric.RuntimeEnvironment
 import com.melsavan.adwrapper.AdManager
 import com.tencent.mmkv.MMKV
-import h2.ChannelUtils
-import h2.CrashHandler
+import com.ralberex.calendar.utils.ChannelUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame

@@ -1,4 +1,4 @@
-package h2
+package com.ralberex.calendar.utils
 
 import android.content.pm.PackageManager
 import com.ralberex.calendar.application.AppApplication

@@ -1,4 +1,4 @@
-package h2
+package com.ralberex.calendar.application
 
 import android.util.Log
 
