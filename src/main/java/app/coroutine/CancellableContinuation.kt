@@ -4,7 +4,7 @@ import coroutines.CancelHandler
 import coroutines.PendingContinuation
 import coroutines.Waiter
 import segment.Segment
-import support.CoroutineLauncher
+import support.ContinuationState
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.CoroutineContext
 
@@ -29,7 +29,7 @@ class CancellableContinuation<R> : CancelHandler(), Resumable, Waiter {
 
 
     @Volatile
-    private var state: Any? = CoroutineLauncher.EMPTY
+    private var state: Any? = ContinuationState.EMPTY
 
     override fun onSegmentRemoved(segment: Segment<*>, numberOfRemovedSlots: Int) {
     }
@@ -43,8 +43,8 @@ class CancellableContinuation<R> : CancelHandler(), Resumable, Waiter {
     override fun cancel(cause: Throwable?) {
         while (true) {
             val cur = stateUpdater.get(this)
-            if (cur === CoroutineLauncher.DONE) return
-            if (stateUpdater.compareAndSet(this, cur, CoroutineLauncher.RESUMED)) return
+            if (cur === ContinuationState.DONE) return
+            if (stateUpdater.compareAndSet(this, cur, ContinuationState.RESUMED)) return
         }
     }
 
@@ -57,10 +57,10 @@ class CancellableContinuation<R> : CancelHandler(), Resumable, Waiter {
             val cur = stateUpdater.get(this)
             when (cur) {
                 is PendingContinuation -> {} // must wait
-                CoroutineLauncher.DONE, is CancellableContinuation<*>.Cancelled -> return 3 // DONE
-                CoroutineLauncher.RESUMED -> return 2
+                ContinuationState.DONE, is CancellableContinuation<*>.Cancelled -> return 3 // DONE
+                ContinuationState.RESUMED -> return 2
                 // EMPTY becomes a one-element list holding the token.
-                CoroutineLauncher.EMPTY -> if (stateUpdater.compareAndSet(
+                ContinuationState.EMPTY -> if (stateUpdater.compareAndSet(
                         this,
                         cur,
                         listOf(token)

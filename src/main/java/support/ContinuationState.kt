@@ -3,7 +3,7 @@ package support
 /**
  * The state markers of a waiting continuation: nothing stored yet, resumed, done.
  */
-object CoroutineLauncher {
+object ContinuationState {
     val EMPTY = Any()
     val RESUMED = Any()
     val DONE = Any()
