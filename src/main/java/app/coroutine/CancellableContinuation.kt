@@ -80,7 +80,7 @@ class CancellableContinuation<R> : CancelHandler(), Resumable, Waiter {
     /**
      * Called as a cancel handler, so the argument is the nullable cause.
      */
-    override fun invoke(p1: Any?) {
-        cancel(p1 as Throwable?)
+    override fun invoke(cause: Any?) {
+        cancel(cause as Throwable?)
     }
 }
