@@ -36,7 +36,7 @@ public final class FullScreenAdListener implements TTAdNative.FullScreenVideoAdL
             // and fallbackAction.
             fullScreenAdHolder.fullScreenAd = ttFullScreenVideoAd;
             ttFullScreenVideoAd.setFullScreenVideoAdInteractionListener(
-                    new FullScreenAdListener2(fullScreenAdHolder, this.fallbackAction));
+                    new FullScreenAdInteractionListener(fullScreenAdHolder, this.fallbackAction));
             // If mediation is not ready, nothing is shown and fallbackAction does not run, though
             // the ad stays in adHolder.
             if (ttFullScreenVideoAd.getMediationManager().isReady()) {

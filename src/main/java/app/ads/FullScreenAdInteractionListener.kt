@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Counts and reports the eCPM of a shown full-screen ad and calls onCloseCallback when it closes.
  */
-class FullScreenAdListener2(
+class FullScreenAdInteractionListener(
     private val adHolder: FullScreenAdHolder,
     private val onCloseCallback: () -> Unit,
 ) : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
