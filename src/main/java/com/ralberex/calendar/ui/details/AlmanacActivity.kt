@@ -12,7 +12,7 @@ import com.ralberex.calendar.databinding.ActivityAlmanacBinding
 import com.ralberex.calendar.ui.tab.adapter.AlmanacTimeAdapter
 import com.ralberex.luckcalendar.R
 import com.gyf.immersionbar.ImmersionBar
-import app.functions.FirstConstantSupplier
+import app.functions.NoOpFunction
 import almanac.CalendarTextUtils
 import app.listeners.AlmanacCloseHandler
 import app.listeners.AlmanacModernLauncher
@@ -91,7 +91,7 @@ class AlmanacActivity :
             start()
         }
 
-        showInterstitialAd(FirstConstantSupplier)
+        showInterstitialAd(NoOpFunction)
 
         binding.tvTitleName.text = "宜$dayType"
         val lunarCalendar = LunarCalendar(selectedDate)

@@ -13,7 +13,7 @@ import com.ralberex.calendar.widget.view.Compass
 import com.ralberex.luckcalendar.R
 import com.gyf.immersionbar.ktx.immersionBar
 import lunar.LunarCalendar
-import app.functions.SecondConstantSupplier as AdUnitInterstitial
+import app.functions.NoOpFunction as AdUnitInterstitial
 import java.util.Date
 
 /**

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.functions.FirstConstantSupplier
+import app.functions.NoOpFunction
 import app.listeners.CloseClickHandler
 import app.listeners.DatePickedListener
 import app.listeners.EndDateClickHandler
@@ -125,7 +125,7 @@ class LuckyDayActivity :
             endDate.time
         )
         binding.tvEndLunar.text = endLunar
-        showInterstitialAd(FirstConstantSupplier)
+        showInterstitialAd(NoOpFunction)
         loadLuckyDays()
         adapter.clickListener = LuckyItemClickListener(this)
         // This is registered after the request starts. LiveData still delivers the latest value

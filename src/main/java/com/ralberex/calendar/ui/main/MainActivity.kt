@@ -17,7 +17,7 @@ import toast.ToastUtil
 import callbacks.DefaultInterstitialCallback
 import callbacks.TabClickListener
 import common.AppConfig
-import app.functions.FirstConstantSupplier
+import app.functions.NoOpFunction
 import app.log.AdLog as LogUtil
 import kotlin.system.exitProcess
 
@@ -76,7 +76,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 // another one.
                 if (!tabLoaded[index] && !ignorePageSelect) {
                     tabLoaded[index] = true
-                    showInterstitialAd(FirstConstantSupplier)
+                    showInterstitialAd(NoOpFunction)
                 }
                 ignorePageSelect = false
             }

@@ -13,7 +13,7 @@ import app.ui.action.DispatchCallback
 import app.ui.action.FinishImageSelectorAction
 import app.ui.action.ToggleSelectAllAction
 import util.click as clickNoRepeat
-import app.functions.FirstConstantSupplier
+import app.functions.NoOpFunction
 import com.luck.picture.lib.basic.PictureSelectionQueryModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -60,6 +60,6 @@ class ImageSelectorActivity : BaseBindingActivity<ActivityImageSelectorBinding>(
         // The loader reads the albums on a worker thread; the "all" album's images reach the
         // callback on the main thread.
         queryModel.obtainMediaData(callback::onImagesSelected)
-        showInterstitialAd(FirstConstantSupplier)
+        showInterstitialAd(NoOpFunction)
     }
 }

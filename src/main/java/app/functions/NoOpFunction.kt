@@ -3,7 +3,7 @@ package app.functions
 /**
  * A shared no-op; calling it does nothing and returns Unit.
  */
-object ThirdConstantSupplier : () -> Unit {
+object NoOpFunction : () -> Unit {
   override fun invoke() {
   }
 }

@@ -1,9 +1,0 @@
-package app.functions
-
-/**
- * A shared no-op; calling it does nothing and returns Unit.
- */
-object SecondConstantSupplier : () -> Unit {
-  override fun invoke() {
-  }
-}
