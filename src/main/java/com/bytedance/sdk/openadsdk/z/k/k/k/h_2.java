@@ -13,45 +13,45 @@ import valueset.ValueSets;
  */
 public class h_2 implements Bridge {
 
-    private ValueSet k;
-    private final TTAdNative.FullScreenVideoAdListener wo;
+    private ValueSet values;
+    private final TTAdNative.FullScreenVideoAdListener listener;
 
     public h_2(TTAdNative.FullScreenVideoAdListener listener) {
-        this.wo = listener;
-        this.k = ValueSets.DEFAULT;
+        this.listener = listener;
+        this.values = ValueSets.DEFAULT;
     }
 
     @Override
     public ValueSet values() {
-        return k;
+        return values;
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int id, ValueSet valueSet, Class<T> cls) {
         // A null listener makes every id a no-op, and valueSet is never read.
-        if (this.wo == null) {
+        if (this.listener == null) {
             return null;
         }
-        switch (i) {
+        switch (id) {
             case 132101:
                 // Slot 0 is read as an int and slot 1 as a String, both passed to onError.
                 int intValue = valueSet.intValue(0);
                 String stringValue = valueSet.objectValue(1, String.class);
-                wo.onError(intValue, stringValue);
+                listener.onError(intValue, stringValue);
                 break;
             case 132102: {
                 e_2 ad = new e_2(valueSet.objectValue(0, Bridge.class));
-                wo.onFullScreenVideoAdLoad(ad);
+                listener.onFullScreenVideoAdLoad(ad);
                 break;
             }
             case 132103: {
                 e_2 ad = new e_2(valueSet.objectValue(0, Bridge.class));
-                wo.onFullScreenVideoCached(ad);
+                listener.onFullScreenVideoCached(ad);
                 break;
             }
             // This id takes no payload and calls the no-argument cached callback.
             case 132104:
-                wo.onFullScreenVideoCached();
+                listener.onFullScreenVideoCached();
                 break;
             default:
                 break;

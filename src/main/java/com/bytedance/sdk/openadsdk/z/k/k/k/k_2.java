@@ -17,32 +17,32 @@ import valueset.ValueSets;
  */
 public class k_2 implements Bridge {
 
-    private ValueSet k;
-    private final TTAdNative.DrawFeedAdListener wo;
+    private ValueSet values;
+    private final TTAdNative.DrawFeedAdListener listener;
 
     public k_2(TTAdNative.DrawFeedAdListener listener) {
         super();
-        this.wo = listener;
-        this.k = ValueSets.DEFAULT;
+        this.listener = listener;
+        this.values = ValueSets.DEFAULT;
     }
 
     @Override
     public ValueSet values() {
-        return k;
+        return values;
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int id, ValueSet valueSet, Class<T> cls) {
         // Without a listener, every id is ignored and null is returned.
-        if (this.wo == null) {
+        if (this.listener == null) {
             return null;
         }
 
-        switch (i) {
+        switch (id) {
             case 172101:
                 int intValue = valueSet.intValue(0);
                 String stringValue = valueSet.objectValue(1, String.class);
-                wo.onError(intValue, stringValue);
+                listener.onError(intValue, stringValue);
                 break;
             case 172102:
                 // This is an unchecked cast: elements must be Bridge, or the loop throws
@@ -58,7 +58,7 @@ public class k_2 implements Bridge {
                 for (Bridge obj : ads) {
                     tads.add(new to(obj));
                 }
-                wo.onDrawFeedAdLoad(tads);
+                listener.onDrawFeedAdLoad(tads);
                 break;
             default:
                 break;

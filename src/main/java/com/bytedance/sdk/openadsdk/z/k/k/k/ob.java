@@ -17,30 +17,30 @@ import valueset.ValueSets;
  */
 public class ob implements Bridge {
 
-    private ValueSet k;
-    private final TTAdNative.NativeExpressAdListener wo;
+    private ValueSet values;
+    private final TTAdNative.NativeExpressAdListener listener;
 
     public ob(TTAdNative.NativeExpressAdListener listener) {
-        this.wo = listener;
-        this.k = ValueSets.DEFAULT;
+        this.listener = listener;
+        this.values = ValueSets.DEFAULT;
     }
 
     @Override
     public ValueSet values() {
-        return k;
+        return values;
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int id, ValueSet valueSet, Class<T> cls) {
         // A null listener turns every call into a no-op that returns null.
-        if (this.wo == null) {
+        if (this.listener == null) {
             return null;
         }
-        switch (i) {
+        switch (id) {
             case 153101:
                 int intValue = valueSet.intValue(0);
                 String stringValue = valueSet.objectValue(1, String.class);
-                wo.onError(intValue, stringValue);
+                listener.onError(intValue, stringValue);
                 break;
             case 153102:
                 // This is an unchecked cast, so a non-Bridge element throws ClassCastException
@@ -56,7 +56,7 @@ public class ob implements Bridge {
                     tads.add(new zg(obj));
                 }
 
-                wo.onNativeExpressAdLoad(tads);
+                listener.onNativeExpressAdLoad(tads);
                 break;
 
             default:

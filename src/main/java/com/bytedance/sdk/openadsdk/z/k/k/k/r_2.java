@@ -17,31 +17,31 @@ import valueset.ValueSets;
  */
 public class r_2 implements Bridge {
 
-    private ValueSet k;
-    private final TTAdNative.NativeAdListener wo;
+    private ValueSet values;
+    private final TTAdNative.NativeAdListener listener;
 
     public r_2(TTAdNative.NativeAdListener listener) {
-        this.wo = listener;
-        this.k = ValueSets.DEFAULT;
+        this.listener = listener;
+        this.values = ValueSets.DEFAULT;
     }
 
     @Override
     public ValueSet values() {
-        return k;
+        return values;
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int id, ValueSet valueSet, Class<T> cls) {
         // With no listener, nothing is read from valueSet and null is returned.
-        if (this.wo == null) {
+        if (this.listener == null) {
             return null;
         }
 
-        switch (i) {
+        switch (id) {
             case 143101:
                 int intValue = valueSet.intValue(0);
                 String stringValue = valueSet.objectValue(1, String.class);
-                wo.onError(intValue, stringValue);
+                listener.onError(intValue, stringValue);
                 break;
             case 143102:
                 // This is an unchecked cast: each element must be a Bridge or iteration throws.
@@ -55,7 +55,7 @@ public class r_2 implements Bridge {
                 for (Bridge obj : ads) {
                     tads.add(new cp(obj));
                 }
-                wo.onNativeAdLoad(tads);
+                listener.onNativeAdLoad(tads);
                 break;
             default:
                 break;

@@ -13,46 +13,46 @@ import valueset.ValueSets;
  */
 public class un implements Bridge {
 
-    private ValueSet k;
-    private final TTAdNative.RewardVideoAdListener wo;
+    private ValueSet values;
+    private final TTAdNative.RewardVideoAdListener listener;
 
     public un(TTAdNative.RewardVideoAdListener listener) {
-        this.wo = listener;
-        this.k = ValueSets.DEFAULT;
+        this.listener = listener;
+        this.values = ValueSets.DEFAULT;
     }
 
     @Override
     public ValueSet values() {
-        return k;
+        return values;
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int id, ValueSet valueSet, Class<T> cls) {
         // A null listener makes this return null before any slot is read.
-        if (this.wo == null) {
+        if (this.listener == null) {
             return null;
         }
 
-        switch (i) {
+        switch (id) {
             case 124101:
                 int intValue = valueSet.intValue(0);
                 // Slot 0 is an int and slot 1 a String, and both go to onError.
                 String stringValue = valueSet.objectValue(1, String.class);
-                wo.onError(intValue, stringValue);
+                listener.onError(intValue, stringValue);
                 break;
             case 124102: {
                 ba ad = new ba(valueSet.objectValue(0, Bridge.class));
-                wo.onRewardVideoAdLoad(ad);
+                listener.onRewardVideoAdLoad(ad);
                 break;
             }
             case 124103: {
                 ba ad = new ba(valueSet.objectValue(0, Bridge.class));
-                wo.onRewardVideoCached(ad);
+                listener.onRewardVideoCached(ad);
                 break;
             }
             // This id reads no payload and calls the no-argument cached callback.
             case 124104:
-                wo.onRewardVideoCached();
+                listener.onRewardVideoCached();
                 break;
             default:
                 break;

@@ -17,30 +17,30 @@ import valueset.ValueSets;
  */
 public class wo implements Bridge {
 
-    private ValueSet k;
-    private final TTAdNative.FeedAdListener wo;
+    private ValueSet values;
+    private final TTAdNative.FeedAdListener listener;
 
     public wo(TTAdNative.FeedAdListener listener) {
-        this.wo = listener;
-        this.k = ValueSets.DEFAULT;
+        this.listener = listener;
+        this.values = ValueSets.DEFAULT;
     }
 
     @Override
     public ValueSet values() {
-        return k;
+        return values;
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int id, ValueSet valueSet, Class<T> cls) {
         // When the listener is null, every id is ignored and null is returned.
-        if (wo == null) {
+        if (listener == null) {
             return null;
         }
-        switch (i) {
+        switch (id) {
             case 164101:
                 int intValue = valueSet.intValue(0);
                 String stringValue = valueSet.objectValue(1, String.class);
-                wo.onError(intValue, stringValue);
+                listener.onError(intValue, stringValue);
                 break;
             case 164102:
                 // This is an unchecked cast; a non-Bridge element throws ClassCastException in the
@@ -55,7 +55,7 @@ public class wo implements Bridge {
                 for (Bridge obj : ads) {
                     tads.add(new qw(obj));
                 }
-                wo.onFeedAdLoad(tads);
+                listener.onFeedAdLoad(tads);
                 break;
 
             default:
