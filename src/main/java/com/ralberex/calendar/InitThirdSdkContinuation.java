@@ -3,7 +3,6 @@ package com.ralberex.calendar;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -31,10 +30,8 @@ public final class InitThirdSdkContinuation extends SuspendLambda implements Fun
 
     @Override  // BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This rethrows if the coroutine was resumed with a failure, before the dialog opens.
         ResultKt.throwOnFailure(obj);
-        int i = SplashActivity.DEFAULT_INDEX;
         // There is no suspension point, so this always completes in one step.
         activity.showPrivacyDialog();
         return Unit.INSTANCE;
