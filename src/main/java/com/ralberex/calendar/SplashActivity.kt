@@ -30,7 +30,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
 
     companion object {
         /** The privacy dialog's style here: any value but 2 is the default style with the check row. */
-        const val DEFAULT_INDEX = 0
+        const val PRIVACY_DIALOG_STYLE = 0
     }
 
     /** Loads a splash ad: onMain when there is none to show, onAd when there is. */
@@ -65,7 +65,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
     }
 
     fun showPrivacyDialog() {
-        PrivacyDialog(this).apply { listener = PrivacyAgreeListener(this@SplashActivity) }.applyStyle(DEFAULT_INDEX)
+        PrivacyDialog(this).apply { listener = PrivacyAgreeListener(this@SplashActivity) }.applyStyle(PRIVACY_DIALOG_STYLE)
     }
 
     /** Asks the backend whether ads show (adFlag 1); with ads the ad flow starts, else (or on an error) the main screen. */
