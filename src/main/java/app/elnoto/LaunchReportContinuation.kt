@@ -5,7 +5,7 @@ import com.melsavan.adwrapper.AdManager
 import com.melsavan.adwrapper.net.LaunchAppParams
 import kotlinx.coroutines.flow.collect
 import launch.LaunchHelper
-import app.log.AdLog as AdLogger
+import app.log.AdLog
 import response.AdResponse
 
 /**
@@ -39,11 +39,11 @@ internal class LaunchReportContinuation(
             when (result) {
                 is AdResponse.Success -> {
                     (result.response.data)?.let { launchAppResult ->
-                        AdLogger.log("=======adLog${launchAppResult}")
+                        AdLog.log("=======adLog${launchAppResult}")
                         // The server flag overwrites the manager's flag; null data leaves it
                         // unchanged, and any value but "1" clears it.
                         elnotoInit.isDebug = launchAppResult.isMonitor == "1"
-                        AdLogger.log("=============adLog" + elnotoInit.isDebug)
+                        AdLog.log("=============adLog" + elnotoInit.isDebug)
                     }
                     // Runs once, on the final result; Loading starts nothing.
                     handleResult(elnotoInit, onResult, onSuccess, onFailure)

@@ -2,7 +2,7 @@ package app.splash
 
 import android.content.Intent
 import app.ads.NoOpProvider
-import app.log.AdLog as WLog
+import app.log.AdLog
 import com.melsavan.adwrapper.AdManager
 import com.ralberex.calendar.SplashActivity
 import com.ralberex.calendar.ui.main.MainActivity
@@ -23,7 +23,7 @@ class AdSuccessCoroutine(private val activity: SplashActivity) {
 
         // 开屏次数加一并记录日志
         adController.splashCount = adController.splashCount + 1
-        WLog.d("adLogSplashCount:${adController.splashCount}")
+        AdLog.d("adLogSplashCount:${adController.splashCount}")
 
         // 检查是否应该显示广告
         if (AdManager.instance.enabled &&

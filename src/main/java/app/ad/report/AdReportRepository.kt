@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import app.log.AdLog as LogUtils
+import app.log.AdLog
 import response.AdResponse
 import network.ApiClient
 
@@ -25,7 +25,7 @@ class AdReportRepository {
     // 上报App唤起
     fun launchAppReport(params: LaunchAppParams): Flow<AdResponse<AdBaseResponse<LaunchAppResult>>> {
         // Logs when the flow is built, even if it is never collected.
-        LogUtils.log("=======adLogLaunchReport:${params}")
+        AdLog.log("=======adLogLaunchReport:${params}")
         return flow {
             try {
                 val bean = reportService.launchAppReport(params)
@@ -49,7 +49,7 @@ class AdReportRepository {
 
     // 广告CPM上报
     fun reportAdCpm(params: ReportAdCpmParams?): kotlinx.coroutines.flow.Flow<AdResponse<AdBaseResponse<Any>>> {
-        LogUtils.log("=======adLogCpmReport:${params}")
+        AdLog.log("=======adLogCpmReport:${params}")
         return flow {
             try {
                 val bean = reportService.reportAdCpm(params)
