@@ -32,7 +32,7 @@ class ExpressFeedAdListener(private val feedAd: TTFeedAd, private val adHolder: 
             // ad: 100 plus 12 reports 112.
             val totalCpm = AdStats.instance.totalCpm + gCpm
             AdStats.instance.addCpm(gCpm)
-            AdLog.debug("======adLogReportCPM---cpm:" + gCpm + "---total:" + totalCpm + "--sdkName" + sdkName + "--adType:4")
+            AdLog.log("======adLogReportCPM---cpm:" + gCpm + "---total:" + totalCpm + "--sdkName" + sdkName + "--adType:4")
             // The report runs on the IO dispatcher in the process-wide scope, so it is not tied to
             // the screen that showed the ad.
             ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {

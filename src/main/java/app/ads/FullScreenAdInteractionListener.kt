@@ -33,7 +33,7 @@ class FullScreenAdInteractionListener(
             // Taken before addCpm, so it is the prior total plus this ad.
             val totalCpm = AdStats.instance.totalCpm + gCpm
             AdStats.instance.addCpm(gCpm)
-            AdLog.debug("======adLogReportCPM---cpm:" + gCpm + "---total:" + totalCpm + "--sdkName" + sdkName + "--adType:3")
+            AdLog.log("======adLogReportCPM---cpm:" + gCpm + "---total:" + totalCpm + "--sdkName" + sdkName + "--adType:3")
             ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
                 InterstitialCpmReporter(sdkName, gCpm, totalCpm, adHolder).reportCpm()
             }

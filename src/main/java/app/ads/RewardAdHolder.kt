@@ -101,7 +101,7 @@ class RewardAdHolder {
                     // Taken before addCpm, so it is the prior total plus this ad.
                     val totalCpm = AdStats.instance.totalCpm + gCpm
                     AdStats.instance.addCpm(gCpm)
-                    AdLog.debug("======adLogReportCPM---cpm:" + gCpm + "---total:" + totalCpm + "--sdkName" + sdkName + "--adType:2")
+                    AdLog.log("======adLogReportCPM---cpm:" + gCpm + "---total:" + totalCpm + "--sdkName" + sdkName + "--adType:2")
                     ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
                         RewardCpmReporter(sdkName, gCpm, totalCpm, this@RewardAdHolder).reportCpm()
                     }

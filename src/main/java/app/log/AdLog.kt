@@ -9,21 +9,12 @@ object AdLog {
     private const val TAG = "AdLog"
 
     @JvmStatic
-    fun d(msg: String) {
+    fun log(msg: String) {
         Log.d(TAG, msg)
     }
 
     @JvmStatic
-    fun i(msg: String) {
+    fun info(msg: String) {
         Log.i(TAG, msg)
     }
-
-    @JvmStatic
-    fun log(msg: String) = d(msg)
-
-    @JvmStatic
-    fun debug(msg: String) = d(msg)
-
-    @JvmStatic
-    fun info(msg: String) = i(msg)
 }

@@ -23,7 +23,7 @@ class AdSuccessCoroutine(private val activity: SplashActivity) {
 
         // 开屏次数加一并记录日志
         adController.splashCount = adController.splashCount + 1
-        AdLog.d("adLogSplashCount:${adController.splashCount}")
+        AdLog.log("adLogSplashCount:${adController.splashCount}")
 
         // 检查是否应该显示广告
         if (AdManager.instance.enabled &&

@@ -8,7 +8,7 @@ import app.log.AdLog
  */
 class AdWatchNotifier private constructor() {
     fun onAdWatched() {
-        AdLog.d("adLog广告观看完成，已展示" + AdStats.instance.playAdCount + "次")
+        AdLog.log("adLog广告观看完成，已展示" + AdStats.instance.playAdCount + "次")
     }
 
     companion object {

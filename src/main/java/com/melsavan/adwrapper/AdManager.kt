@@ -137,13 +137,13 @@ class AdManager : SdkInitializer {
             override fun success() {
                 sdkReady = true
                 onSuccess()
-                AdLog.i("========sdkInit" + "success")
+                AdLog.info("========sdkInit" + "success")
             }
 
             override fun fail(code: Int, msg: String?) {
                 sdkReady = false
                 onFailure()
-                AdLog.i("========sdkInit" + "fail")
+                AdLog.info("========sdkInit" + "fail")
             }
 
         })

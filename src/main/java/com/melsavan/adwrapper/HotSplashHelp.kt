@@ -30,7 +30,7 @@ class HotSplashHelp private constructor() : DefaultLifecycleObserver {
             // Skipping while either splash is current keeps a splash from opening on top of
             // another splash.
             if (currentActivityName != adConfig.hotSplashClassName && currentActivityName != adConfig.coldSplashClassName) {
-                AdLog.d("adLog热开屏启动")
+                AdLog.log("adLog热开屏启动")
                 val intent = Intent("${AdManager.instance.packageName}.${AdManager.instance.adConfig.hotSplashName}")
                 intent.setPackage(AdManager.instance.packageName)
                 // NEW_TASK is required because the activity is started from an Application
@@ -45,7 +45,7 @@ class HotSplashHelp private constructor() : DefaultLifecycleObserver {
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        AdLog.d("adLog热开屏开始计时")
+        AdLog.log("adLog热开屏开始计时")
         lastStopTime = SystemClock.elapsedRealtime()
     }
 

@@ -61,7 +61,7 @@ class HotSplashActivity: BaseBindingActivity<ActivitySplashBinding>(ActivitySpla
         }
         // 热启动开屏次数计数，超过上限时不再请求广告
         adController.splashCount++
-        AdLog.debug("adLogSplashCount:\$" + adController.splashCount)
+        AdLog.log("adLogSplashCount:\$" + adController.splashCount)
         // The count is incremented before the check. With splashRequestMax 2, counts 1 and 2 load an
         // ad and count 3 goes straight to onFinished.
         if (AdManager.instance.enabled && adController.splashCount <= AdManager.instance.adConfig.splashRequestMax) {

@@ -199,7 +199,7 @@ class SplashAdWrapper(private val activity: AppCompatActivity) : DefaultLifecycl
             AdStats.instance.addCpm(cpm)
 
 
-            AdLog.debug("======adLogReportCPM---cpm:$cpm---total:$totalCpm--sdkName$sdkName--adType:$adType")
+            AdLog.log("======adLogReportCPM---cpm:$cpm---total:$totalCpm--sdkName$sdkName--adType:$adType")
 
             // Runs in the process lifecycle scope, so the post is not cancelled when an activity
             // is destroyed.

@@ -82,7 +82,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             }
         })
         receiveEvent<Any> {
-            LogUtil.debug("activity receive :${hashCode()}")
+            LogUtil.log("activity receive :${hashCode()}")
         }
         // Preload a reward video while the shown count is within the configured limit
         val adController = this.adController
