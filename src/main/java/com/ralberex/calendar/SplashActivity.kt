@@ -70,7 +70,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
 
     /** Asks the backend whether ads show (adFlag 1); with ads the ad flow starts, else (or on an error) the main screen. */
     fun fetchAppInitConfig() {
-        viewModel.responseLiveDataOne.observe(this) { state ->
+        viewModel.appInitLiveData.observe(this) { state ->
             val info = (state as? ResponseState.Success)?.response?.data as? AppInitInfo
             if (info != null) {
                 AdManager.instance.enabled = info.isShowAd == 1

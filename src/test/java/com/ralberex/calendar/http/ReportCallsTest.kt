@@ -66,7 +66,7 @@ class ReportCallsTest {
         val today = LocalDate.now()
         val end = today.plusMonths(1)
         viewModel.getLuckyDays(hashMapOf("keyword" to "嫁娶", "beginDate" to today.toString(), "endDate" to end.toString()))
-        val days = success(viewModel.responseLiveDataFour).data as List<LuckyDayInfo>
+        val days = success(viewModel.luckyDaysLiveData).data as List<LuckyDayInfo>
 
         val expected = generateSequence(today) { it.plusDays(1) }.takeWhile { !it.isAfter(end) }
             .filter { "嫁娶" in Solar.fromYmd(it.year, it.monthValue, it.dayOfMonth).lunar.dayYi }.toList()
@@ -88,7 +88,7 @@ class ReportCallsTest {
     @Test
     fun feedbackIsRecorded() {
         viewModel.feedBack(FeedBackParams("com.ralberex.luckcalendar", "黄历", "qq 12345", "日历很好用"))
-        success(viewModel.responseLiveDataThree)
+        success(viewModel.feedBackLiveData)
         val sent = BackendServer.recorded("api/feedback").single()
         assertEquals("日历很好用", sent["suggestInfo"])
         assertEquals("qq 12345", sent["suggestWay"])
@@ -98,14 +98,14 @@ class ReportCallsTest {
     @Test
     fun appInitReturnsTheSettingsValues() {
         viewModel.getAppInitInfo(InitParams(device[0], device[1], device[2], device[3], device[4], device[5]))
-        val info = success(viewModel.responseLiveDataOne).data as AppInitInfo
+        val info = success(viewModel.appInitLiveData).data as AppInitInfo
         assertEquals(AppInitInfo(settings.getProperty("adFlag").toInt(), settings.getProperty("cpm").toInt()), info)
     }
 
     @Test
     fun configReturnsTheValueOfItsKey() {
         viewModel.getConfigInfo(ConfigParams("1.0.0", "com.ralberex.luckcalendar", "official", "splashRequestMax"))
-        val info = success(viewModel.responseLiveDataTwo).data as ConfigInfo
+        val info = success(viewModel.configLiveData).data as ConfigInfo
         assertEquals(settings.getProperty("config.splashRequestMax"), info.configValue)
     }
 
@@ -127,11 +127,11 @@ class ReportCallsTest {
     @Test
     fun errorCodeBecomesErrorWithTheServersMessage() {
         viewModel.feedBack(FeedBackParams("com.ralberex.luckcalendar", "黄历", "", " "))
-        assertEquals("参数错误: suggestInfo", errorMessage(viewModel.responseLiveDataThree))
+        assertEquals("参数错误: suggestInfo", errorMessage(viewModel.feedBackLiveData))
         viewModel.getLuckyDays(hashMapOf("keyword" to "嫁娶", "beginDate" to "2025/01/01", "endDate" to "2025-01-31"))
-        assertEquals("参数错误: beginDate", errorMessage(viewModel.responseLiveDataFour))
+        assertEquals("参数错误: beginDate", errorMessage(viewModel.luckyDaysLiveData))
         viewModel.getConfigInfo(ConfigParams("1.0.0", "com.ralberex.luckcalendar", "official", "noSuchKey"))
-        assertEquals("没有该配置: noSuchKey", errorMessage(viewModel.responseLiveDataTwo))
+        assertEquals("没有该配置: noSuchKey", errorMessage(viewModel.configLiveData))
         val cpm = runBlocking { AdReportRepository().reportAdCpm(ReportAdCpmParams("official", null, "", null, null, "", 4, 1, 1)).first() }
         assertEquals("参数错误: sdkName", (cpm as AdResponse.Error).e.message)
         assertTrue(BackendServer.recorded("api/feedback").isEmpty())
@@ -141,7 +141,7 @@ class ReportCallsTest {
     fun serverDownBecomesError() {
         BackendServer.stop()
         viewModel.getAppInitInfo(InitParams(device[0], device[1], device[2], device[3], device[4], device[5]))
-        assertTrue(await(viewModel.responseLiveDataOne) is ResponseState.Error)
+        assertTrue(await(viewModel.appInitLiveData) is ResponseState.Error)
         val launch = runBlocking { AdReportRepository().launchAppReport(LaunchAppParams(device[0], device[1], device[2], device[3], device[4], device[5], "")).first() }
         assertTrue(launch is AdResponse.Error)
     }

@@ -18,31 +18,31 @@ import report.repository.ReportRepository
  */
 class ReportViewModel : ViewModel() {
     private val repository: Lazy<ReportRepository> = lazy { ReportRepository() }
-    val responseLiveDataOne: ResponseLiveData<Any> by lazy { ResponseLiveData() }
-    val responseLiveDataTwo: ResponseLiveData<Any> by lazy { ResponseLiveData() }
-    val responseLiveDataThree: ResponseLiveData<Any> by lazy { ResponseLiveData() }
-    val responseLiveDataFour: ResponseLiveData<Any> by lazy { ResponseLiveData() }
+    val appInitLiveData: ResponseLiveData<Any> by lazy { ResponseLiveData() }
+    val configLiveData: ResponseLiveData<Any> by lazy { ResponseLiveData() }
+    val feedBackLiveData: ResponseLiveData<Any> by lazy { ResponseLiveData() }
+    val luckyDaysLiveData: ResponseLiveData<Any> by lazy { ResponseLiveData() }
 
     val resultLiveData = MutableLiveData<LunarCalendar>()
 
-    /** Asks for the app-init info (ad flag, cpm); the state goes to responseLiveDataOne. */
+    /** Asks for the app-init info (ad flag, cpm); the state goes to appInitLiveData. */
     fun getAppInitInfo(params: InitParams) {
-        viewModelScope.launch { repository.value.getAppInitInfo(params).collect { responseLiveDataOne.value = it } }
+        viewModelScope.launch { repository.value.getAppInitInfo(params).collect { appInitLiveData.value = it } }
     }
 
-    /** Asks for one config value; the state goes to responseLiveDataTwo. */
+    /** Asks for one config value; the state goes to configLiveData. */
     fun getConfigInfo(params: ConfigParams) {
-        viewModelScope.launch { repository.value.getConfigInfo(params).collect { responseLiveDataTwo.value = it } }
+        viewModelScope.launch { repository.value.getConfigInfo(params).collect { configLiveData.value = it } }
     }
 
-    /** Sends the user's feedback; the state goes to responseLiveDataThree. */
+    /** Sends the user's feedback; the state goes to feedBackLiveData. */
     fun feedBack(params: FeedBackParams) {
-        viewModelScope.launch { repository.value.submitFeedBack(params).collect { responseLiveDataThree.value = it } }
+        viewModelScope.launch { repository.value.submitFeedBack(params).collect { feedBackLiveData.value = it } }
     }
 
-    /** Asks for the lucky days of a keyword between beginDate and endDate; the state goes to responseLiveDataFour. */
+    /** Asks for the lucky days of a keyword between beginDate and endDate; the state goes to luckyDaysLiveData. */
     fun getLuckyDays(parameters: HashMap<String, Any>) {
-        viewModelScope.launch { repository.value.luckyDayList(parameters).collect { responseLiveDataFour.value = it } }
+        viewModelScope.launch { repository.value.luckyDayList(parameters).collect { luckyDaysLiveData.value = it } }
     }
 
     /** Puts the compass screen's almanac data into resultLiveData: today's (no caller passes an item id, so id is -1). */

@@ -130,7 +130,7 @@ class LuckyDayActivity :
         adapter.clickListener = LuckyItemClickListener(this)
         // This is registered after the request starts. LiveData still delivers the latest value
         // once the observer becomes active, so the response is not lost.
-        reportViewModel.responseLiveDataFour.observe(this, LuckyListResultHandler(this)::invoke)
+        reportViewModel.luckyDaysLiveData.observe(this, LuckyListResultHandler(this)::invoke)
     }
 
     companion object {
@@ -216,7 +216,7 @@ class LuckyDayActivity :
 
     /**
      * Sends keyword, beginDate and endDate in "yyyy-MM-dd" form. Results arrive through
-     * responseLiveDataFour.
+     * luckyDaysLiveData.
      */
     fun loadLuckyDays() {
         val map = hashMapOf<String, Any>()

@@ -75,7 +75,7 @@ class FeedBackActivity : BaseActivity() {
     private fun initLiveData() {
         // Only Success closes the screen. On Error the typed text stays so the user can submit
         // again, and other states are ignored.
-        viewModel.responseLiveDataThree.observe(this) { result ->
+        viewModel.feedBackLiveData.observe(this) { result ->
             if (result is ResponseState.Success<*>) {
                 ToastUtil.show("提交成功")
                 finish()

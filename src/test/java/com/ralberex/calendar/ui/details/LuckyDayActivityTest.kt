@@ -47,10 +47,10 @@ class LuckyDayActivityTest {
 
     /** Runs [action], then idles the main looper until the backend's answer to it is shown. */
     private fun reload(activity: LuckyDayActivity, action: () -> Unit = {}) {
-        val before = activity.reportViewModel.responseLiveDataFour.value
+        val before = activity.reportViewModel.luckyDaysLiveData.value
         action()
         val deadline = System.currentTimeMillis() + 10_000
-        while (activity.reportViewModel.responseLiveDataFour.value === before && System.currentTimeMillis() < deadline) {
+        while (activity.reportViewModel.luckyDaysLiveData.value === before && System.currentTimeMillis() < deadline) {
             looper.idle()
             Thread.sleep(10)
         }

@@ -77,7 +77,7 @@ class FeedBackActivityTest {
         view(R.id.tv_submit).performClick()
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(ViewModelProvider(activity)[ReportViewModel::class.java].responseLiveDataThree.value)
+        assertNull(ViewModelProvider(activity)[ReportViewModel::class.java].feedBackLiveData.value)
         assertFalse(activity.isFinishing)
     }
 
@@ -87,7 +87,7 @@ class FeedBackActivityTest {
         view(R.id.et_content).setText("日历很好用")
         view(R.id.tv_submit).performClick()
         val toast = awaitToast()
-        val state = ViewModelProvider(activity)[ReportViewModel::class.java].responseLiveDataThree.value
+        val state = ViewModelProvider(activity)[ReportViewModel::class.java].feedBackLiveData.value
         assertEquals((state as ResponseState.Error).throwable?.message, toast)
         assertFalse(activity.isFinishing)
         assertEquals("日历很好用", view(R.id.et_content).text.toString())
