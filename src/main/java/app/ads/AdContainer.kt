@@ -8,5 +8,5 @@ class AdContainer {
     /**
      * Created on first access and reused for this container.
      */
-    val adLoader by lazy { AdReportRepository() }
+    val adReportRepository by lazy { AdReportRepository() }
 }

@@ -7,6 +7,6 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
  * Holds the loaded full-screen ad; the report repository is created lazily on first use.
  */
 class FullScreenAdHolder {
-    val adManager by lazy { AdReportRepository() }
+    val adReportRepository by lazy { AdReportRepository() }
     @JvmField var fullScreenAd: TTFullScreenVideoAd? = null
 }

@@ -23,7 +23,7 @@ class InterstitialCpmReporter(
         val packageName = AdManager.instance.application?.packageName ?: ""
         val oaid = AdManager.instance.adConfig.oaid
         // Emitted results are ignored; collecting just runs the flow to completion.
-        adHolder.adManager.reportAdCpm(
+        adHolder.adReportRepository.reportAdCpm(
             ReportAdCpmParams(
                 channel,
                 packageName,

@@ -26,7 +26,7 @@ suspend fun reportCpm(adId: String, cpm: Int, count: Int, ad: AdContainer) {
     )
     // The flow is cold: collect starts the request and suspends until it ends; emitted values are
     // ignored.
-    ad.adLoader.reportAdCpm(reportAdCpmParams).onStart {
+    ad.adReportRepository.reportAdCpm(reportAdCpmParams).onStart {
 
     }.collect {
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * reporting the shown eCPM.
  */
 class RewardAdHolder {
-    val adManager by lazy { AdReportRepository() }
+    val adReportRepository by lazy { AdReportRepository() }
     @JvmField var rewardAd: TTRewardVideoAd? = null
     @JvmField var rewarded = false
 
