@@ -150,12 +150,12 @@ class AdManager : SdkInitializer {
 
     }
 
-    fun loadConfig(elnotoInit: String, application: Application, onSuccess: () -> Unit, onFailure: () -> Unit, onResult: (Any?) -> Unit, isDebug: Boolean) {
+    fun loadConfig(oaid: String, application: Application, onSuccess: () -> Unit, onFailure: () -> Unit, onResult: (Any?) -> Unit, isDebug: Boolean) {
         with(ProcessLifecycleOwner.get()) {
             // This runs on the main thread in the process-wide lifecycle scope, and loadConfig
             // returns before the continuation runs.
             lifecycleScope.launch(Dispatchers.Main) {
-                LaunchReportContinuation(application, this@AdManager, elnotoInit, isDebug, onSuccess, onFailure, onResult)()
+                LaunchReportContinuation(application, this@AdManager, oaid, isDebug, onSuccess, onFailure, onResult)()
             }
         }
     }
