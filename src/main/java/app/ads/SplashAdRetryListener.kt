@@ -33,11 +33,11 @@ class SplashAdRetryListener(
 
     override fun onSplashAdClose(csjSplashAd: CSJSplashAd, closeType: Int) {
         val retryCount = wrapper.retryCount
-        val currentCount = AdManager.instance.adConfig.coldSplashShowMax
-        AdLog.log("adLog开屏关闭$retryCount===$currentCount")
+        val maxRetryCount = AdManager.instance.adConfig.coldSplashShowMax
+        AdLog.log("adLog开屏关闭$retryCount===$maxRetryCount")
         // While retryCount is below maxRetryCount, the container is emptied and another splash is
         // requested; onClosed runs only after retries are used up.
-        if (retryCount < currentCount) {
+        if (retryCount < maxRetryCount) {
             AdLog.log("adLog开屏请求下一个")
             wrapper.container?.removeAllViews()
             wrapper.showSplash(wrapper.container!!, onShown, onClosed, true)
