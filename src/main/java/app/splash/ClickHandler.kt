@@ -38,10 +38,10 @@ class ClickHandler(private val kind: Int, private val target: Any) :
             }
 
             else -> {
-                val activity = target as TimePickerDialog
+                val dialog = target as TimePickerDialog
                 // TimePickerDialog 按钮点击
-                activity.requireView().findViewById<RadialPickerLayout>(R.id.mdtp_time_picker).setCurrentItemShowing(0, true)
-                activity.tryVibrate()
+                dialog.requireView().findViewById<RadialPickerLayout>(R.id.mdtp_time_picker).setCurrentItemShowing(0, true)
+                dialog.tryVibrate()
             }
         }
     }
