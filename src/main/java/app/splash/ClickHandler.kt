@@ -40,7 +40,7 @@ class ClickHandler(private val kind: Int, private val target: Any) :
             else -> {
                 val dialog = target as TimePickerDialog
                 // TimePickerDialog 按钮点击
-                dialog.requireView().findViewById<RadialPickerLayout>(R.id.mdtp_time_picker).setCurrentItemShowing(0, true)
+                dialog.requireView().findViewById<RadialPickerLayout>(R.id.mdtp_time_picker).setCurrentItemShowing(TimePickerDialog.HOUR_INDEX, true)
                 dialog.tryVibrate()
             }
         }
