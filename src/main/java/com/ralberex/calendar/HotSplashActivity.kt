@@ -1,5 +1,6 @@
 package com.ralberex.calendar
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -20,11 +21,11 @@ class HotSplashActivity: BaseBindingActivity<ActivitySplashBinding>(ActivitySpla
     override fun onCreate(savedInstanceState: Bundle?) {
         // Bar settings are applied before super.onCreate.
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.barParams.statusBarColor = 0
+        immersionBar.barParams.statusBarColor = Color.TRANSPARENT
         immersionBar.fitsSystemWindows(false)
         immersionBar.statusBarDarkFont(true)
         val barParams = immersionBar.barParams
-        barParams.navigationBarColor = 0
+        barParams.navigationBarColor = Color.TRANSPARENT
         barParams.fullScreen = true
         immersionBar.init()
         super.onCreate(savedInstanceState)
