@@ -35,8 +35,7 @@ public final class FeedAdHandler implements TTAdNative.FeedAdListener {
             // Only the first ad of the batch is rendered
             TTFeedAd ad = list.get(0);
             // Both listeners are attached before render() is called.
-            DislikeListener dislikeCallback = new DislikeListener();
-            ad.setDislikeCallback(this.activity, dislikeCallback);
+            ad.setDislikeCallback(this.activity, new DislikeListener());
             ad.setExpressRenderListener(new ExpressFeedAdListener(ad, this.callback));
             ad.render();
             return;

@@ -31,12 +31,11 @@ public final class FullScreenAdListener implements TTAdNative.FullScreenVideoAdL
     @Override
     public final void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
         if (ttFullScreenVideoAd != null) {
-            FullScreenAdHolder fullScreenAdHolder = this.adHolder;
             // The ad is stored before showing, and the interaction listener gets the same holder
             // and fallbackAction.
-            fullScreenAdHolder.fullScreenAd = ttFullScreenVideoAd;
+            this.adHolder.fullScreenAd = ttFullScreenVideoAd;
             ttFullScreenVideoAd.setFullScreenVideoAdInteractionListener(
-                    new FullScreenAdInteractionListener(fullScreenAdHolder, this.fallbackAction));
+                    new FullScreenAdInteractionListener(this.adHolder, this.fallbackAction));
             // If mediation is not ready, nothing is shown and fallbackAction does not run, though
             // the ad stays in adHolder.
             if (ttFullScreenVideoAd.getMediationManager().isReady()) {

@@ -28,11 +28,10 @@ public final class SplashLoadListener implements TTAdNative.CSJSplashAdListener 
         Function0<Unit> fallback = this.onFailure;
         if (csjSplashAd != null) {
             AdLog.log("adLog开屏加载成功");
-            SplashAdWrapper splashAdWrapper = this.wrapper;
             // The ad is stored on the wrapper before its listener is attached and the ad is shown.
-            splashAdWrapper.splashAd = csjSplashAd;
+            this.wrapper.splashAd = csjSplashAd;
             csjSplashAd.setSplashAdListener(
-                    new SplashAdFallbackListener(splashAdWrapper, this.onShow, fallback));
+                    new SplashAdFallbackListener(this.wrapper, this.onShow, fallback));
             // Old views are cleared so only this splash shows. A null container skips clearing but
             // is still passed to showSplashView.
             ViewGroup viewGroup = this.wrapper.container;
