@@ -6,7 +6,7 @@ import com.melsavan.adwrapper.net.ReportAdCpmParams
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 
-suspend fun reportCpm(adId: String, cpm: Int, count: Int, ad: AdContainer) {
+suspend fun reportCpm(sdkName: String, cpm: Int, totalCpm: Int, ad: AdContainer) {
     val adConfig = AdManager.instance.adConfig
     val oaid = adConfig.oaid
     // Falls back to an empty package name when no application is set.
@@ -19,10 +19,10 @@ suspend fun reportCpm(adId: String, cpm: Int, count: Int, ad: AdContainer) {
         oaid,
         Build.BRAND,
         Build.MODEL,
-        adId,
+        sdkName,
         4,
         cpm,
-        count
+        totalCpm
     )
     // The flow is cold: collect starts the request and suspends until it ends; emitted values are
     // ignored.

@@ -7,9 +7,9 @@ import com.melsavan.adwrapper.wrapper.SplashAdWrapper
 import kotlinx.coroutines.flow.onStart
 
 suspend fun reportCpmCoroutine(
-    slotId: String,
-    type: Int,
-    price: Int,
+    sdkName: String,
+    cpm: Int,
+    totalCpm: Int,
     wrapper: SplashAdWrapper
 ) {
     val params = ReportAdCpmParams(
@@ -18,10 +18,10 @@ suspend fun reportCpmCoroutine(
         oaid = AdManager.instance.adConfig.oaid,
         deviceManufacturer = Build.BRAND,
         deviceModel = Build.MODEL,
-        sdkName = slotId,
+        sdkName = sdkName,
         adType = 4, // 开屏固定为 4
-        cpm = type,
-        totalCpm = price
+        cpm = cpm,
+        totalCpm = totalCpm
     )
     // Nothing is sent until the flow is collected; the result is discarded, and an exception from
     // the flow reaches this function's caller.
