@@ -13,11 +13,11 @@ import app.log.AdLog;
  * Renders the first ad of a loaded batch; an empty batch and errors are only logged.
  */
 public final class FeedAdHandler implements TTAdNative.FeedAdListener {
-    public final AdContainer callback;
+    public final AdContainer adHolder;
     public final AppCompatActivity activity;
 
-    public FeedAdHandler(AdContainer callback, AppCompatActivity activity) {
-        this.callback = callback;
+    public FeedAdHandler(AdContainer adHolder, AppCompatActivity activity) {
+        this.adHolder = adHolder;
         this.activity = activity;
     }
 
@@ -36,7 +36,7 @@ public final class FeedAdHandler implements TTAdNative.FeedAdListener {
             TTFeedAd ad = list.get(0);
             // Both listeners are attached before render() is called.
             ad.setDislikeCallback(this.activity, new DislikeListener());
-            ad.setExpressRenderListener(new ExpressFeedAdListener(ad, this.callback));
+            ad.setExpressRenderListener(new ExpressFeedAdListener(ad, this.adHolder));
             ad.render();
             return;
         }
@@ -45,7 +45,7 @@ public final class FeedAdHandler implements TTAdNative.FeedAdListener {
 
     @Override
     public final void onError(int code, String message) {
-        // Errors are only logged, and callback is never told of the failure.
+        // Errors are only logged, and adHolder is never told of the failure.
         AdLog.log("====adLog信息流加载失败" + code);
         AdLog.log("====adLog信息流加载失败" + message);
     }
