@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * reporting the shown eCPM.
  */
 class RewardAdHolder {
-    val adManager by lazy { AdReportRepository() }
+    val adReportRepository by lazy { AdReportRepository() }
     @JvmField var rewardAd: TTRewardVideoAd? = null
     @JvmField var rewarded = false
 
@@ -101,7 +101,7 @@ class RewardAdHolder {
                     // Taken before addCpm, so it is the prior total plus this ad.
                     val totalCpm = AdStats.instance.totalCpm + gCpm
                     AdStats.instance.addCpm(gCpm)
-                    AdLog.debug("======adLogReportCPM---cpm:" + gCpm + "---total:" + totalCpm + "--sdkName" + sdkName + "--adType:2")
+                    AdLog.log("======adLogReportCPM---cpm:" + gCpm + "---total:" + totalCpm + "--sdkName" + sdkName + "--adType:2")
                     ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
                         RewardCpmReporter(sdkName, gCpm, totalCpm, this@RewardAdHolder).reportCpm()
                     }

@@ -137,25 +137,25 @@ class AdManager : SdkInitializer {
             override fun success() {
                 sdkReady = true
                 onSuccess()
-                AdLog.i("========sdkInit" + "success")
+                AdLog.info("========sdkInit" + "success")
             }
 
             override fun fail(code: Int, msg: String?) {
                 sdkReady = false
                 onFailure()
-                AdLog.i("========sdkInit" + "fail")
+                AdLog.info("========sdkInit" + "fail")
             }
 
         })
 
     }
 
-    fun loadConfig(elnotoInit: String, application: Application, onSuccess: () -> Unit, onFailure: () -> Unit, onResult: (Any?) -> Unit, isDebug: Boolean) {
+    fun loadConfig(oaid: String, application: Application, onSuccess: () -> Unit, onFailure: () -> Unit, onResult: (Any?) -> Unit, isDebug: Boolean) {
         with(ProcessLifecycleOwner.get()) {
             // This runs on the main thread in the process-wide lifecycle scope, and loadConfig
             // returns before the continuation runs.
             lifecycleScope.launch(Dispatchers.Main) {
-                LaunchReportContinuation(application, this@AdManager, elnotoInit, isDebug, onSuccess, onFailure, onResult)()
+                LaunchReportContinuation(application, this@AdManager, oaid, isDebug, onSuccess, onFailure, onResult)()
             }
         }
     }

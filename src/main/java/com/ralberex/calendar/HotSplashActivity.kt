@@ -1,5 +1,6 @@
 package com.ralberex.calendar
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -20,11 +21,11 @@ class HotSplashActivity: BaseBindingActivity<ActivitySplashBinding>(ActivitySpla
     override fun onCreate(savedInstanceState: Bundle?) {
         // Bar settings are applied before super.onCreate.
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.barParams.statusBarColor = 0
+        immersionBar.barParams.statusBarColor = Color.TRANSPARENT
         immersionBar.fitsSystemWindows(false)
         immersionBar.statusBarDarkFont(true)
         val barParams = immersionBar.barParams
-        barParams.navigationBarColor = 0
+        barParams.navigationBarColor = Color.TRANSPARENT
         barParams.fullScreen = true
         immersionBar.init()
         super.onCreate(savedInstanceState)
@@ -61,7 +62,7 @@ class HotSplashActivity: BaseBindingActivity<ActivitySplashBinding>(ActivitySpla
         }
         // 热启动开屏次数计数，超过上限时不再请求广告
         adController.splashCount++
-        AdLog.debug("adLogSplashCount:\$" + adController.splashCount)
+        AdLog.log("adLogSplashCount:\$" + adController.splashCount)
         // The count is incremented before the check. With splashRequestMax 2, counts 1 and 2 load an
         // ad and count 3 goes straight to onFinished.
         if (AdManager.instance.enabled && adController.splashCount <= AdManager.instance.adConfig.splashRequestMax) {

@@ -16,7 +16,7 @@ import com.ralberex.calendar.http.viewmodel.ReportViewModel
 import com.ralberex.calendar.widget.dialog.PrivacyDialog
 import com.ralberex.luckcalendar.R
 import com.umeng.commonsdk.UMConfigure
-import h2.ChannelUtils
+import com.ralberex.calendar.utils.ChannelUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import settings.SettingsHolder
@@ -30,7 +30,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
 
     companion object {
         /** The privacy dialog's style here: any value but 2 is the default style with the check row. */
-        const val DEFAULT_INDEX = 0
+        const val PRIVACY_DIALOG_STYLE = 0
     }
 
     /** Loads a splash ad: onMain when there is none to show, onAd when there is. */
@@ -65,12 +65,12 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
     }
 
     fun showPrivacyDialog() {
-        PrivacyDialog(this).apply { listener = PrivacyAgreeListener(this@SplashActivity) }.applyStyle(DEFAULT_INDEX)
+        PrivacyDialog(this).apply { listener = PrivacyAgreeListener(this@SplashActivity) }.applyStyle(PRIVACY_DIALOG_STYLE)
     }
 
     /** Asks the backend whether ads show (adFlag 1); with ads the ad flow starts, else (or on an error) the main screen. */
     fun fetchAppInitConfig() {
-        viewModel.responseLiveDataOne.observe(this) { state ->
+        viewModel.appInitLiveData.observe(this) { state ->
             val info = (state as? ResponseState.Success)?.response?.data as? AppInitInfo
             if (info != null) {
                 AdManager.instance.enabled = info.isShowAd == 1

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.functions.FirstConstantSupplier
+import app.functions.NoOpFunction
 import app.listeners.CloseClickHandler
 import app.listeners.DatePickedListener
 import app.listeners.EndDateClickHandler
@@ -126,12 +126,12 @@ class LuckyDayActivity :
             endDate.time
         )
         binding.tvEndLunar.text = endLunar
-        showInterstitialAd(FirstConstantSupplier)
+        showInterstitialAd(NoOpFunction)
         loadLuckyDays()
         adapter.clickListener = LuckyItemClickListener(this)
         // This is registered after the request starts. LiveData still delivers the latest value
         // once the observer becomes active, so the response is not lost.
-        reportViewModel.responseLiveDataFour.observe(this, LuckyListResultHandler(this)::invoke)
+        reportViewModel.luckyDaysLiveData.observe(this, LuckyListResultHandler(this)::invoke)
     }
 
     companion object {
@@ -215,7 +215,7 @@ class LuckyDayActivity :
 
     /**
      * Sends keyword, beginDate and endDate in "yyyy-MM-dd" form. Results arrive through
-     * responseLiveDataFour.
+     * luckyDaysLiveData.
      */
     fun loadLuckyDays() {
         val map = hashMapOf<String, Any>()

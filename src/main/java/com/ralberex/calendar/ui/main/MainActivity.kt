@@ -17,7 +17,7 @@ import toast.ToastUtil
 import callbacks.DefaultInterstitialCallback
 import callbacks.TabClickListener
 import common.AppConfig
-import app.functions.FirstConstantSupplier
+import app.functions.NoOpFunction
 import app.log.AdLog as LogUtil
 import kotlin.system.exitProcess
 
@@ -76,13 +76,13 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 // another one.
                 if (!tabLoaded[index] && !ignorePageSelect) {
                     tabLoaded[index] = true
-                    showInterstitialAd(FirstConstantSupplier)
+                    showInterstitialAd(NoOpFunction)
                 }
                 ignorePageSelect = false
             }
         })
         receiveEvent<Any> {
-            LogUtil.debug("activity receive :${hashCode()}")
+            LogUtil.log("activity receive :${hashCode()}")
         }
         // Preload a reward video while the shown count is within the configured limit
         val adController = this.adController

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Counts and reports the eCPM of a shown full-screen ad and calls onCloseCallback when it closes.
  */
-class FullScreenAdListener2(
+class FullScreenAdInteractionListener(
     private val adHolder: FullScreenAdHolder,
     private val onCloseCallback: () -> Unit,
 ) : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
@@ -33,7 +33,7 @@ class FullScreenAdListener2(
             // Taken before addCpm, so it is the prior total plus this ad.
             val totalCpm = AdStats.instance.totalCpm + gCpm
             AdStats.instance.addCpm(gCpm)
-            AdLog.debug("======adLogReportCPM---cpm:" + gCpm + "---total:" + totalCpm + "--sdkName" + sdkName + "--adType:3")
+            AdLog.log("======adLogReportCPM---cpm:" + gCpm + "---total:" + totalCpm + "--sdkName" + sdkName + "--adType:3")
             ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
                 InterstitialCpmReporter(sdkName, gCpm, totalCpm, adHolder).reportCpm()
             }
