@@ -10,7 +10,6 @@ import app.ui.action.DispatchCallback
 import app.util.DateFieldUtils
 import com.bigkoo.pickerview.configure.PickerOptions
 import com.bigkoo.pickerview.view.TimePickerView
-import java.util.Calendar
 
 class BookAddDatePickClick(
     private val activity: BookAddActivity
