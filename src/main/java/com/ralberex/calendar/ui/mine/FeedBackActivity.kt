@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 
-import util.click as clickNoRepeat
+import util.click
 import ext.colorSpan
 import filter.ContentInputFilter
 import span.ColorSpan
@@ -38,7 +38,7 @@ class FeedBackActivity : BaseActivity() {
     }
 
     private fun initUI() {
-        binding.imageView.clickNoRepeat { finish() }
+        binding.imageView.click { finish() }
         binding.hintText.text = "反馈内容".colorSpan(
             "(必填)",
             listOf(ColorSpan(ContextCompat.getColor(this, R.color.color_FF4949)))
@@ -58,13 +58,13 @@ class FeedBackActivity : BaseActivity() {
                 binding.countText.text = "$length/${ContentInputFilter.MAX_LENGTH}"
             }
         })
-        binding.submitButton.clickNoRepeat {
+        binding.submitButton.click {
             // Trimming makes whitespace-only input count as empty, so it is rejected here before
             // any request is sent.
             val content = binding.etContent.text.toString().trim()
             if (content.isEmpty()) {
                 ToastUtil.show("请输入反馈内容")
-                return@clickNoRepeat
+                return@click
             }
             // The contact field is optional, so a blank value is sent as an empty string.
             val contactWay = binding.titleInput.text.toString().trim()

@@ -12,7 +12,7 @@ import app.ui.action.ConfirmSelectionAction
 import app.ui.action.DispatchCallback
 import app.ui.action.FinishImageSelectorAction
 import app.ui.action.ToggleSelectAllAction
-import util.click as clickNoRepeat
+import util.click
 import app.functions.NoOpFunction
 import com.luck.picture.lib.basic.PictureSelectionQueryModel
 import com.luck.picture.lib.basic.PictureSelector
@@ -48,9 +48,9 @@ class ImageSelectorActivity : BaseBindingActivity<ActivityImageSelectorBinding>(
         gridLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.listView.layoutManager = gridLayoutManager
         binding.listView.adapter = adapter
-        binding.imageView.clickNoRepeat(FinishImageSelectorAction(this))
-        binding.titleText.clickNoRepeat(ToggleSelectAllAction(this))
-        binding.containerLayout.clickNoRepeat(ConfirmSelectionAction(this))
+        binding.imageView.click(FinishImageSelectorAction(this))
+        binding.titleText.click(ToggleSelectAllAction(this))
+        binding.containerLayout.click(ConfirmSelectionAction(this))
         val selector = PictureSelector.create(this)
         val queryModel = PictureSelectionQueryModel(selector, SelectMimeType.ofImage())
         // The flag is forced off, so LocalMediaLoader is always the loader here and
