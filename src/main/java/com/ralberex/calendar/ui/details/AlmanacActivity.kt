@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
 import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import anim.PulseInterpolator as CompassInterpolator
+import anim.PulseInterpolator
 import com.ralberex.calendar.base.BaseBindingActivity
 import com.ralberex.calendar.databinding.ActivityAlmanacBinding
 import com.ralberex.calendar.ui.tab.adapter.AlmanacTimeAdapter
@@ -21,7 +21,7 @@ import lunar.LunarCalendar
 import lunar.SolarCalendar
 import lunarutil.LunarConstants
 import lunarutil.SolarDateUtils
-import common.AppConfig as AdConfig
+import common.AppConfig
 import util.ClickUtils
 import common.NumberUtils
 import java.text.SimpleDateFormat
@@ -61,7 +61,7 @@ class AlmanacActivity :
         selectedDate = date!!
 
         ClickUtils.setOnClick(binding.ivBack, AlmanacCloseHandler(this))
-        if (AdConfig.showAd) {
+        if (AppConfig.showAd) {
             val drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_ad_almanac_red, null)
             binding.tvAlmanacAd.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
         } else {
@@ -86,7 +86,7 @@ class AlmanacActivity :
         val animatorSet = AnimatorSet()
         animatorSet.apply {
             duration = 1000
-            interpolator = CompassInterpolator()
+            interpolator = PulseInterpolator()
             playTogether(scaleXAnimator, scaleYAnimator)
             start()
         }

@@ -13,7 +13,7 @@ import com.ralberex.calendar.widget.view.Compass
 import com.ralberex.luckcalendar.R
 import com.gyf.immersionbar.ktx.immersionBar
 import lunar.LunarCalendar
-import app.functions.NoOpFunction as AdUnitInterstitial
+import app.functions.NoOpFunction
 import java.util.Date
 
 /**
@@ -66,7 +66,7 @@ class CompassActivity : BaseBindingActivity<ActivityCompassBinding>(ActivityComp
         reportViewModel.resultLiveData.observe(this) {
             showDirection(index)
         }
-        showInterstitialAd(AdUnitInterstitial)
+        showInterstitialAd(NoOpFunction)
 
         //接收黄历数据
         val id = intent.extras?.getInt("id") ?: -1

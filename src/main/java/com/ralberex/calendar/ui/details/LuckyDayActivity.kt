@@ -19,7 +19,7 @@ import app.listeners.LuckyItemClickListener
 import app.listeners.LuckyListResultHandler
 import app.listeners.StartDateClickHandler
 import app.listeners.WeekendFilterHandler
-import text.SpanUtils as ListUtils
+import text.SpanUtils
 import app.util.DateFieldUtils
 import com.ralberex.calendar.base.BaseBindingActivity
 import com.ralberex.calendar.bean.LuckyDayInfo
@@ -144,7 +144,7 @@ class LuckyDayActivity :
             // For size 12 this reads "近期宜<event>的日子共有12天", with only "12" in color_FF4949. The
             // trailing "天" is appended with no span.
             val tempText = "近期宜" + eventName + "的日子共有"
-            val spanString = ListUtils.appendSpan(
+            val spanString = SpanUtils.appendSpan(
                 tempText,
                 size.toString(),
                 ColorSpan(
@@ -154,7 +154,7 @@ class LuckyDayActivity :
                     )
                 )
             )
-            activity.binding.tvLuckyCount.text = ListUtils.appendSpan(spanString, "天", null)
+            activity.binding.tvLuckyCount.text = SpanUtils.appendSpan(spanString, "天", null)
         }
 
         // 显示时间选择器

@@ -18,7 +18,7 @@ import callbacks.DefaultInterstitialCallback
 import callbacks.TabClickListener
 import common.AppConfig
 import app.functions.NoOpFunction
-import app.log.AdLog as LogUtil
+import app.log.AdLog
 import kotlin.system.exitProcess
 
 class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
@@ -82,7 +82,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             }
         })
         receiveEvent<Any> {
-            LogUtil.log("activity receive :${hashCode()}")
+            AdLog.log("activity receive :${hashCode()}")
         }
         // Preload a reward video while the shown count is within the configured limit
         val adController = this.adController

@@ -31,13 +31,13 @@ import com.drake.channel.receiveEvent
 import com.gyf.immersionbar.ImmersionBar
 import com.umeng.analytics.MobclickAgent
 
-import common.AppConfig as AdConfig
+import common.AppConfig
 import common.NumberUtils
 import util.click
 
 import app.util.DateFieldUtils
 
-import event.AvoidAdEvent as AdVisibilityEvent
+import event.AvoidAdEvent
 
 import lunar.LunarCalendar
 import lunar.SolarCalendar
@@ -107,9 +107,9 @@ class AlmanacFragment : LazyV2Fragment<FragmentAlmanacBinding>() {
             val context = requireContext()
             context.startActivity(Intent(context, AlmanacModernActivity::class.java))
         }
-        // Ad icon state at view creation; later changes arrive through AdVisibilityEvent in
+        // Ad icon state at view creation; later changes arrive through AvoidAdEvent in
         // initEvent.
-        if (AdConfig.showAd) {
+        if (AppConfig.showAd) {
             binding.tvAlmanacAd.setCompoundDrawablesWithIntrinsicBounds(null, null, adDrawable, null)
         } else {
             binding.tvAlmanacAd.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
@@ -348,7 +348,7 @@ class AlmanacFragment : LazyV2Fragment<FragmentAlmanacBinding>() {
     }
 
     override fun initEvent() {
-        receiveEvent<AdVisibilityEvent> {
+        receiveEvent<AvoidAdEvent> {
             // Same rule as in onViewReady, applied whenever visibility changes at runtime.
             if (it.avoidAd) {
                 binding.tvAlmanacAd.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)

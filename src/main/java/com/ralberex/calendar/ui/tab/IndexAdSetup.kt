@@ -3,7 +3,7 @@ package com.ralberex.calendar.ui.tab
 import com.melsavan.adwrapper.AdManager
 import com.drake.channel.sendEvent
 import event.AvoidAdEvent
-import settings.SettingsHolder as AppStorage
+import settings.SettingsHolder
 import app.calendar.listener.AdCountDownTimer
 import common.AppConfig
 import java.util.concurrent.TimeUnit
@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 class IndexAdSetup(private val indexFragment: IndexFragment) : () -> Unit {
     override fun invoke() {
         // Stores the ad-free flag, tells listeners, switches ads off and restarts the countdown
-        AppStorage.instance.prefs.put("isAvoidAd", true)
+        SettingsHolder.instance.prefs.put("isAvoidAd", true)
         // Receivers such as MineFragment hide their feed ad container on this event.
         sendEvent(AvoidAdEvent(true))
         AdManager.instance.enabled = false

@@ -28,7 +28,7 @@ import com.gyf.immersionbar.ktx.immersionBar
 import com.haibin.calendarview.CalendarView
 import com.umeng.analytics.MobclickAgent
 
-import event.AvoidAdEvent as HideAdEvent
+import event.AvoidAdEvent
 
 import java.util.Calendar
 import java.util.Date
@@ -46,7 +46,7 @@ import settings.SettingsHolder
 import app.calendar.listener.AdCountDownTimer
 
 import common.AppConfig
-import util.click as throttleClicks
+import util.click
 
 class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.OnCalendarSelectListener,
     CalendarView.OnYearChangeListener {
@@ -64,7 +64,7 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.OnCal
 
         // This click and the list item click below both pass the event name under the "eventName"
         // extra, so keep the key the same in both places.
-        binding.layout2.titleText.throttleClicks {
+        binding.layout2.titleText.click {
             val context = requireContext()
             val intent = Intent(context, LuckyDayActivity::class.java)
             intent.putExtra("eventName", "嫁娶")
@@ -74,7 +74,7 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.OnCal
 
         // 回到今天
         val clickListener = TodayClickListener(binding)
-        binding.imageView.throttleClicks(clickListener)
+        binding.imageView.click(clickListener)
 
         //初始化事件列表
         val manager = GridLayoutManager(requireContext(), 3).apply {
@@ -312,7 +312,7 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.OnCal
         // Also shown in debug builds, even without ad-free status.
         binding.shapeTextView.isVisible =
             AppConfig.isDebug || SettingsHolder.instance.isAdFree()
-        binding.shapeTextView.throttleClicks {
+        binding.shapeTextView.click {
             MobclickAgent.onEvent(requireContext(), "event_click_avoid_ad")
             (requireActivity() as BaseActivity).showRewardAd(IndexAdSetup(this@IndexFragment))
         }
@@ -320,7 +320,7 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.OnCal
 
 
         // 初始化自定义日历
-        binding.tvMonthDay.throttleClicks {
+        binding.tvMonthDay.click {
             // When isExpand() is false, only expand() is called. Otherwise the calendar switches to
             // the year view and the title shows the year.
             if (!binding.calendarLayout.isExpand()) {
@@ -400,7 +400,7 @@ class IndexFragment : LazyV2Fragment<FragmentIndexBinding>(), CalendarView.OnCal
     override fun initEvent() {
         // Shows or hides the feed container created in onLazyLoad, depending on the event's hide
         // flag.
-        receiveEvent<HideAdEvent> {
+        receiveEvent<AvoidAdEvent> {
             //隐藏广告
             if (it.avoidAd) {
                 binding.feedContainerIndex.visibility = View.GONE

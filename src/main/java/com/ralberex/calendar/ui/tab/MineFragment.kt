@@ -19,7 +19,7 @@ import com.drake.channel.receiveEvent
 import com.gyf.immersionbar.ImmersionBar
 import com.umeng.analytics.MobclickAgent
 import event.AvoidAdEvent
-import util.click as clickNoRepeat
+import util.click
 
 class MineFragment : LazyV2Fragment<FragmentMineBinding>() {
 
@@ -39,14 +39,14 @@ class MineFragment : LazyV2Fragment<FragmentMineBinding>() {
 
     override fun onViewReady() {
 
-        binding.firstItemLayout.clickNoRepeat {
+        binding.firstItemLayout.click {
             MobclickAgent.onEvent(requireContext(), "event_click_pyq")
 
             val context = requireContext()
             context.startActivity(Intent(context, PYQLikesActivity::class.java))
         }
 
-        binding.secondItemLayout.clickNoRepeat {
+        binding.secondItemLayout.click {
 
             MobclickAgent.onEvent(requireContext(), "enent_click_almanac")
 
@@ -55,25 +55,25 @@ class MineFragment : LazyV2Fragment<FragmentMineBinding>() {
 
         }
 
-        binding.thirdItemLayout.clickNoRepeat {
+        binding.thirdItemLayout.click {
             MobclickAgent.onEvent(requireContext(), "enent_click_almanac")
 
             contactDialog.show()
         }
 
-        binding.fourthItemLayout.clickNoRepeat {
+        binding.fourthItemLayout.click {
             WebViewActivity.Launcher.start(
                 requireContext(), "隐私政策", "http://policy.calendar.example/calendar/PrivacyAgreement.html"
             )
         }
-        binding.fifthItemLayout.clickNoRepeat {
+        binding.fifthItemLayout.click {
             WebViewActivity.Launcher.start(
                 requireContext(), "用户协议", "http://policy.calendar.example/calendar/ServiceAgreement.html"
             )
 
         }
 
-        binding.sixthItemLayout.clickNoRepeat {
+        binding.sixthItemLayout.click {
             val context = requireContext()
             context.startActivity(Intent(context, AboutActivity::class.java))
         }

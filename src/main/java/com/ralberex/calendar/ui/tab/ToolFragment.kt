@@ -26,7 +26,7 @@ import com.ralberex.luckcalendar.R
 import com.drake.channel.receiveEvent
 import com.gyf.immersionbar.ktx.immersionBar
 import com.umeng.analytics.MobclickAgent
-import event.AvoidAdEvent as VisibilityEvent
+import event.AvoidAdEvent
 import app.calendar.listener.ToolItemClickListener
 import util.click
 
@@ -202,7 +202,7 @@ class ToolFragment : LazyV2Fragment<FragmentToolBinding>() {
     override fun initEvent() {
         // The subscription ends when the fragment is destroyed. The feed ad container is hidden
         // only while the event says hidden.
-        receiveEvent<VisibilityEvent>(lifeEvent = Lifecycle.Event.ON_DESTROY) {
+        receiveEvent<AvoidAdEvent>(lifeEvent = Lifecycle.Event.ON_DESTROY) {
             binding.frameContainer.visibility = if (it.avoidAd) View.GONE else View.VISIBLE
         }
     }
