@@ -17,17 +17,17 @@ import callback.ItemClickCallback
 class CalendarLuckyDayAdapter(
     context: LuckyDayActivity,
     val luckyDays: ArrayList<LuckyDayInfo>
-) : RecyclerView.Adapter<CalendarLuckyDayAdapter.HotSeriesHolder>() {
+) : RecyclerView.Adapter<CalendarLuckyDayAdapter.LuckyDayHolder>() {
 
     private val context: Context = context
 
     var clickListener: ItemClickCallback? = null
 
-    class HotSeriesHolder(val binding: ItemCalenderLuckyDayBinding) :
+    class LuckyDayHolder(val binding: ItemCalenderLuckyDayBinding) :
         RecyclerView.ViewHolder(binding.rootLayout)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HotSeriesHolder {
-        return HotSeriesHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LuckyDayHolder {
+        return LuckyDayHolder(
             ItemCalenderLuckyDayBinding.inflate(
                 LayoutInflater.from(context),
                 parent,
@@ -36,7 +36,7 @@ class CalendarLuckyDayAdapter(
         )
     }
 
-    override fun onBindViewHolder(holder: HotSeriesHolder, position: Int) {
+    override fun onBindViewHolder(holder: LuckyDayHolder, position: Int) {
         // Position must be below luckyDays.size, which getItemCount reports.
         val item = luckyDays[position]
         holder.binding.apply {

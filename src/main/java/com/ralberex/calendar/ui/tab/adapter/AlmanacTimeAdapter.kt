@@ -16,7 +16,7 @@ import app.model.TimeAvoidData
 class AlmanacTimeAdapter(val context: Context, val almanacList: ArrayList<TimeAvoidData>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = (holder as HotSeriesHolder).let {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = (holder as TimeHolder).let {
         val almanacItem = almanacList[position]
         it.binding.firstText.text = "${almanacItem.tianZhi}${almanacItem.time}${almanacItem.jiXiong}"
         // Comparing with true treats a null isCurrentTime the same as false, so such rows get the
@@ -31,10 +31,10 @@ class AlmanacTimeAdapter(val context: Context, val almanacList: ArrayList<TimeAv
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView adds the item view to the list itself.
         val itemBinding = ItemCalenderAlmanacBinding.bind(LayoutInflater.from(context).inflate(R.layout.item_calender_almanac, parent, false))
-        return HotSeriesHolder(itemBinding)
+        return TimeHolder(itemBinding)
     }
 
     override fun getItemCount() = almanacList.size
 
-    class HotSeriesHolder(val binding: ItemCalenderAlmanacBinding) : RecyclerView.ViewHolder(binding.firstText)
+    class TimeHolder(val binding: ItemCalenderAlmanacBinding) : RecyclerView.ViewHolder(binding.firstText)
 }

@@ -12,18 +12,18 @@ import com.ralberex.calendar.databinding.ItemCalender2Binding
 class CalendarIAvoidAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int): Unit = (holder as HotSeriesHolder).let {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int): Unit = (holder as AvoidHolder).let {
         null!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemBinding = ItemCalender2Binding.inflate(LayoutInflater.from(null), parent)
-        return HotSeriesHolder(itemBinding)
+        return AvoidHolder(itemBinding)
     }
 
     override fun getItemCount(): Int = null!!
 
-    class HotSeriesHolder(binding: ItemCalender2Binding) : RecyclerView.ViewHolder(binding.rootFrame) {
+    class AvoidHolder(binding: ItemCalender2Binding) : RecyclerView.ViewHolder(binding.rootFrame) {
 
     }
 }

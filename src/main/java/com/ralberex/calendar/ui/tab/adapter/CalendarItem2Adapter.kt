@@ -12,7 +12,7 @@ class CalendarItem2Adapter(val context: Context, val items: ArrayList<String>) :
 
     var itemClickListener: ItemClickCallback? = null
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = (holder as HotSeriesHolder).let {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = (holder as LuckyHolder).let {
         val data = items[position]
         it.binding.luckyText.text = data
         // The listener is set again on every bind, so a recycled row reports its current text.
@@ -22,7 +22,7 @@ class CalendarItem2Adapter(val context: Context, val items: ArrayList<String>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemBinding = ItemCalender2Binding.inflate(LayoutInflater.from(context), parent)
-        return HotSeriesHolder(itemBinding)
+        return LuckyHolder(itemBinding)
     }
 
     override fun getItemCount() = items.size
@@ -34,5 +34,5 @@ class CalendarItem2Adapter(val context: Context, val items: ArrayList<String>) :
         notifyDataSetChanged()
     }
 
-    class HotSeriesHolder(val binding: ItemCalender2Binding) : RecyclerView.ViewHolder(binding.rootFrame)
+    class LuckyHolder(val binding: ItemCalender2Binding) : RecyclerView.ViewHolder(binding.rootFrame)
 }
