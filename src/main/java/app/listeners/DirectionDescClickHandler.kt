@@ -2,8 +2,7 @@ package app.listeners
 
 import android.widget.LinearLayout
 import com.ralberex.calendar.base.BaseActivity
-import com.ralberex.calendar.ui.details.AlmanacActionOne
-import com.ralberex.calendar.ui.details.AlmanacActionTwo
+import com.ralberex.calendar.ui.details.OpenCompassAction
 import com.ralberex.calendar.ui.details.AlmanacActivity
 import com.umeng.analytics.MobclickAgent
 
@@ -12,6 +11,6 @@ class DirectionDescClickHandler(val activity: AlmanacActivity) :
     override operator fun invoke(v: LinearLayout) {
         MobclickAgent.onEvent(activity, "event_click_desc_direction")
         // Logs the click first, then passes both actions to the reward ad flow.
-        activity.showRewardAd({ AlmanacActionOne(activity)() }, { AlmanacActionTwo(activity)() })
+        activity.showRewardAd({ OpenCompassAction(activity)() }, { OpenCompassAction(activity)() })
     }
 }

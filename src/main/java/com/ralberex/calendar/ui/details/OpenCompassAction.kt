@@ -3,7 +3,7 @@ package com.ralberex.calendar.ui.details
 /**
  * Opens the compass screen from the almanac screen and returns Unit.
  */
-class AlmanacActionOne(private val activity: AlmanacActivity) : () -> Any {
+class OpenCompassAction(private val activity: AlmanacActivity) : () -> Any {
    override operator fun invoke(): Any {
         CompassActivity.Launcher.start(activity)
         return Unit
