@@ -142,32 +142,31 @@ class AlmanacActivity :
         binding.tvCalenderSuitable.text = suitableText
 
         binding.tvCalenderAvoid.text = avoidText
-        val lunarCalendarThree = LunarCalendar(selectedDate)
         // 黄帝纪元年份
-        val huangdiYear: Int = (lunarCalendarThree.year + 2697)
+        val huangdiYear: Int = (lunarCalendar.year + 2697)
         binding.tvHuangdi.text = "黄帝纪元${NumberUtils.toText(huangdiYear)}年"
-        binding.tvWuxing.text = LunarConstants.NAYIN[lunarCalendarThree.dayInGanZhi]
-        binding.tvZhishen.text = lunarCalendarThree.dayZhiShen
+        binding.tvWuxing.text = LunarConstants.NAYIN[lunarCalendar.dayInGanZhi]
+        binding.tvZhishen.text = lunarCalendar.dayZhiShen
         val xiuName =
-            lunarCalendarThree.xiu + CalendarTextUtils.xiuText(lunarCalendarThree.xiu)
-        val xiuLuck = LunarConstants.XIU_LUCK[lunarCalendarThree.xiu]
+            lunarCalendar.xiu + CalendarTextUtils.xiuText(lunarCalendar.xiu)
+        val xiuLuck = LunarConstants.XIU_LUCK[lunarCalendar.xiu]
         val chong =
-            "冲${LunarConstants.CHONG[lunarCalendarThree.dayZhiIndex]} 煞${LunarConstants.SHA[LunarConstants.BRANCH[lunarCalendarThree.dayZhiIndex + 1]]}"
+            "冲${LunarConstants.CHONG[lunarCalendar.dayZhiIndex]} 煞${LunarConstants.SHA[LunarConstants.BRANCH[lunarCalendar.dayZhiIndex + 1]]}"
         binding.tvChongsha.text = chong
         binding.tvXingXiu.text = xiuName + xiuLuck
 
-        binding.tvTaishen.text = LunarConstants.TAI_SHEN[LunarConstants.indexOfGanZhi(lunarCalendarThree.dayInGanZhi)]
+        binding.tvTaishen.text = LunarConstants.TAI_SHEN[LunarConstants.indexOfGanZhi(lunarCalendar.dayInGanZhi)]
         val sb: StringBuffer = StringBuffer()
-        sb.append("喜神" + lunarCalendarThree.dayPositionXiDesc).append(" ")
-            .append("福神" + lunarCalendarThree.dayPositionFuDesc).append("\n")
-            .append("阳贵" + lunarCalendarThree.dayPositionYangGuiDesc).append(" ")
-            .append("阴贵" + lunarCalendarThree.dayPositionYinGuiDesc).append("\n")
-            .append("财神" + lunarCalendarThree.dayPositionCaiDesc)
+        sb.append("喜神" + lunarCalendar.dayPositionXiDesc).append(" ")
+            .append("福神" + lunarCalendar.dayPositionFuDesc).append("\n")
+            .append("阳贵" + lunarCalendar.dayPositionYangGuiDesc).append(" ")
+            .append("阴贵" + lunarCalendar.dayPositionYinGuiDesc).append("\n")
+            .append("财神" + lunarCalendar.dayPositionCaiDesc)
         binding.tvJishen.text = sb.toString()
         // This is (day branch − month branch) mod 12. For example, day 2 and month 5 gives −3 + 12
         // = 9, which reads SHI_ER_SHEN[10].
         var shierShenIndex: Int =
-            lunarCalendarThree.dayZhiIndex - lunarCalendarThree.monthZhiIndex
+            lunarCalendar.dayZhiIndex - lunarCalendar.monthZhiIndex
         if (shierShenIndex < 0) {
             shierShenIndex += 12
         }
@@ -175,8 +174,8 @@ class AlmanacActivity :
         binding.tvShiershen.text = "${shierShen}日"
 
         val yiQuText: StringBuffer = StringBuffer()
-        for (i in 0 until lunarCalendarThree.dayYiQu.size) {
-            yiQuText.append(lunarCalendarThree.dayYiQu[i])
+        for (i in 0 until lunarCalendar.dayYiQu.size) {
+            yiQuText.append(lunarCalendar.dayYiQu[i])
             // Puts two names per line: four entries give "A B\nC D\n". An empty list leaves the
             // text empty.
             if (i % 2 == 1) {
@@ -188,9 +187,9 @@ class AlmanacActivity :
         binding.tvYiqu.text = yiQuText
 
         val pengZuGan = (LunarConstants.PENGZU_GAN[
-                lunarCalendarThree.dayGanIndex + 1])
+                lunarCalendar.dayGanIndex + 1])
         val pengZuZhi = (LunarConstants.PENGZU_ZHI[
-                lunarCalendarThree.dayZhiIndex + 1])
+                lunarCalendar.dayZhiIndex + 1])
         val pengZuText = StringBuffer()
         // Only the first eight characters are shown, as two 4-character halves. A string shorter
         // than 8 adds nothing, so a short stem line also drops its "\n".
@@ -206,8 +205,8 @@ class AlmanacActivity :
 
         val xiongShenText: StringBuffer = StringBuffer()
         // Same two-per-line layout as the auspicious gods above.
-        for (i in 0 until lunarCalendarThree.dayXiongShen.size) {
-            xiongShenText.append(lunarCalendarThree.dayXiongShen[i])
+        for (i in 0 until lunarCalendar.dayXiongShen.size) {
+            xiongShenText.append(lunarCalendar.dayXiongShen[i])
             if (i % 2 == 1) {
                 xiongShenText.append("\n")
             } else {
@@ -217,8 +216,8 @@ class AlmanacActivity :
         binding.tvXiongshen.text = xiongShenText
 
         val goodTimeList = CalendarTextUtils.shiChenList(
-            lunarCalendarThree.solar.toYmd(),
-            lunarCalendarThree.solar.toYmd() == SimpleDateFormat("yyyy-MM-dd").format(Date())
+            lunarCalendar.solar.toYmd(),
+            lunarCalendar.solar.toYmd() == SimpleDateFormat("yyyy-MM-dd").format(Date())
         )
         timeAdapterLazy.value.let {
             // Clear before adding so that a second call replaces the hours instead of appending
