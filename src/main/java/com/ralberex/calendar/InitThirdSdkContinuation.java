@@ -18,20 +18,20 @@ public final class InitThirdSdkContinuation extends SuspendLambda implements Fun
     }
 
     @Override  // BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new InitThirdSdkContinuation(activity, (Continuation) continuation);
     }
 
     @Override  // Function2
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         // The argument is dropped, and the body runs at once with Unit.
-        return ((InitThirdSdkContinuation) (Continuation) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InitThirdSdkContinuation) (Continuation) create(value, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override  // BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // This rethrows if the coroutine was resumed with a failure, before the dialog opens.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // There is no suspension point, so this always completes in one step.
         activity.showPrivacyDialog();
         return Unit.INSTANCE;
